@@ -1,0 +1,15 @@
+package app.hud;
+
+/**
+ * ButtonPanel.drawButtons tests RESIZE and RESET_SIZE by their literal values 3 and 4.
+ */
+class EditButtonIds {
+    protected static final int CLOSE = 0;
+    protected static final int ENABLED = 1;
+    protected static final int SWITCH = 2;
+    protected static final int RESIZE = 3;
+    protected static final int RESET_SIZE = 4;
+
+    private EditButtonIds() {
+    }
+}

@@ -1,0 +1,36 @@
+package app.hud.labels;
+
+import app.hud.HudElement;
+import app.hud.MovementState;
+
+public class LastLandingLabel extends HudElement {
+    /**
+     * Boxed values: setting any of these to null makes getValue throw when it unboxes.
+     */
+    public static Double lastLandingX = 0.0;
+    public static Double lastLandingY = 0.0;
+    public static Double lastLandingZ = 0.0;
+
+    public LastLandingLabel() {
+    }
+
+    @Override
+    public String getName() {
+        return "Last landing (X/Y/Z)";
+    }
+
+    @Override
+    public String getValue() {
+        // Renders as X/Y/Z with primary-coloured slashes and secondary-coloured numbers.
+        return format(lastLandingX.doubleValue())
+            + "\u00a7r" + MovementState.primaryColor + "/"
+            + "\u00a7r" + MovementState.secondaryColor + format(lastLandingY.doubleValue())
+            + "\u00a7r" + MovementState.primaryColor + "/"
+            + "\u00a7r" + MovementState.secondaryColor + format(lastLandingZ.doubleValue());
+    }
+    
+    @Override
+    public String getID() {
+        return "labellastlanding";
+    }
+}

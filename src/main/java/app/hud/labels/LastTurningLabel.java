@@ -1,0 +1,32 @@
+package app.hud.labels;
+
+import app.hud.HudElement;
+import app.hud.MovementState;
+
+public class LastTurningLabel extends HudElement {
+    public static double lastTurning = 0;
+
+    public LastTurningLabel() {
+    }
+
+    @Override
+    public String getName() {
+        return "Last turning";
+    }
+
+    @Override
+    public String getValue() {
+        // The value is only updated when the label is read, and a zero difference keeps the last
+        // non-zero turn on screen.
+        if (MovementState.currentTurn - MovementState.previousTurn != 0) {
+            lastTurning = MovementState.currentTurn - MovementState.previousTurn;
+        }
+
+        return format(lastTurning);
+    }
+
+    @Override
+    public String getID() {
+        return "labellastturning";
+    }
+}
