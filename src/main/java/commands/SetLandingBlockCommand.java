@@ -100,41 +100,41 @@ public class SetLandingBlockCommand extends SubCommand {
 
             // X and Z are widened by 0.3 on each side, so a block spanning 0 to 1 becomes -0.3 to
             // 1.3.
-            ScreenUtil.landingMinX = (double) bb.getClass().getDeclaredField("field_72340_a").getDouble(bb) - 0.3D;
+            ScreenUtil.minXBound = (double) bb.getClass().getDeclaredField("field_72340_a").getDouble(bb) - 0.3D;
             ScreenUtil.landingMinY = (double) bb.getClass().getDeclaredField("field_72338_b").getDouble(bb);
-            ScreenUtil.landingMinZ = (double) bb.getClass().getDeclaredField("field_72339_c").getDouble(bb) - 0.3D;
-            ScreenUtil.landingMaxX = (double) bb.getClass().getDeclaredField("field_72336_d").getDouble(bb) + 0.3D;
-            ScreenUtil.landingMaxY = (double) bb.getClass().getDeclaredField("field_72337_e").getDouble(bb);
+            ScreenUtil.minZBound = (double) bb.getClass().getDeclaredField("field_72339_c").getDouble(bb) - 0.3D;
+            ScreenUtil.maxXBound = (double) bb.getClass().getDeclaredField("field_72336_d").getDouble(bb) + 0.3D;
+            ScreenUtil.planeY = (double) bb.getClass().getDeclaredField("field_72337_e").getDouble(bb);
             // Walls, fences and gates get half a block added to the top unless it already ends in
             // .5. For example 64.0 becomes 64.5, while 64.5 is left alone.
             if ((block instanceof BlockWall
                     || block instanceof BlockFenceGate
                     || block instanceof BlockFence)
-                    && ScreenUtil.landingMaxY - Math.floor(ScreenUtil.landingMaxY) != 0.5)
-                ScreenUtil.landingMaxY += 0.5D;
-            ScreenUtil.landingMaxZ = (double) bb.getClass().getDeclaredField("field_72334_f").getDouble(bb) + 0.3D;
+                    && ScreenUtil.planeY - Math.floor(ScreenUtil.planeY) != 0.5)
+                ScreenUtil.planeY += 0.5D;
+            ScreenUtil.maxZBound = (double) bb.getClass().getDeclaredField("field_72334_f").getDouble(bb) + 0.3D;
             // Every call resets the axis, Y offset, bounds and offsets, so no earlier setting
             // carries over to the new block.
-            ScreenUtil.landingAxis = 0;
-            ScreenUtil.landingYOffset = -1.0;
+            ScreenUtil.axisMode = 0;
+            ScreenUtil.bestDistance = -1.0;
             // Bounds of ±3E8 leave X and Z effectively unlimited.
-            ScreenUtil.boundMinX = -3E8;
-            ScreenUtil.boundMaxX = 3E8;
-            ScreenUtil.boundMinZ = -3E8;
-            ScreenUtil.boundMaxZ = 3E8;
+            ScreenUtil.minX = -3E8;
+            ScreenUtil.maxX = 3E8;
+            ScreenUtil.minZ = -3E8;
+            ScreenUtil.maxZ = 3E8;
             ScreenUtil.offsetX = 0.0;
             ScreenUtil.offsetZ = 0.0;
             if (axis != null)
                 switch (axis) {
                     case "x":
-                        ScreenUtil.landingAxis = 1;
+                        ScreenUtil.axisMode = 1;
                         break;
                     case "z":
-                        ScreenUtil.landingAxis = 2;
+                        ScreenUtil.axisMode = 2;
                         break;
                     // "~" follows ScreenUtil.getAxisName: 1 for x and 2 for anything else.
                     case "~":
-                        ScreenUtil.landingAxis = ScreenUtil.getAxisName().equalsIgnoreCase("x") ? 1 : 2;
+                        ScreenUtil.axisMode = ScreenUtil.getAxisName().equalsIgnoreCase("x") ? 1 : 2;
                         break;
                 }
             return CommandResult.SUCCESS.value;

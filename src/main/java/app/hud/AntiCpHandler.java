@@ -40,10 +40,10 @@ public class AntiCpHandler {
         }
         // Cancels only when the cp item is held, AntiCP is on, the delay is running and the action
         // matched.
-        if (isHoldingCpItem() && ModSettings.antiCpEnabled && cpDelay > 0 && isMCPEvent) {
+        if (isHoldingCpItem() && ScreenUtil.antiCpEnabled && cpDelay > 0 && isMCPEvent) {
             e.setCanceled(true);
             if (messageCooldown == 0) {
-                CompatUtils.sendMessage("You have AntiCP enabled. Wait 1s without moving to be able to use the cp item");
+                BlockUtil.sendMessage("You have AntiCP enabled. Wait 1s without moving to be able to use the cp item");
                 messageCooldown = 5;
             }
         }
@@ -54,7 +54,7 @@ public class AntiCpHandler {
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
             // X and Z bounds are strict and Y has only a lower bound; a position exactly on a
             // bound is outside.
-            return player.field_70165_t > ModSettings.allowedX1 && player.field_70165_t < ModSettings.allowedX2 && player.field_70161_v > ModSettings.allowedZ1 && player.field_70161_v < ModSettings.allowedZ2 && player.field_70163_u > ModSettings.allowedY1;
+            return player.field_70165_t > ScreenUtil.allowedX1 && player.field_70165_t < ScreenUtil.allowedX2 && player.field_70161_v > ScreenUtil.allowedZ1 && player.field_70161_v < ScreenUtil.allowedZ2 && player.field_70163_u > ScreenUtil.allowedY1;
     }
 
     public static boolean isHoldingCpItem() {

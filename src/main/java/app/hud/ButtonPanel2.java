@@ -86,8 +86,8 @@ public class ButtonPanel2 {
         final int panelWidth = maxButtonWidth();
         final int panelHeight = totalHeight();
         // keep the panel fully on screen
-        final int panelX = CompatUtils.clamp(x, 2, ClientMod.getScreenWidth() - panelWidth - 2);
-        final int panelY = CompatUtils.clamp(y, 2, ClientMod.getScreenHeight() - panelHeight - 2);
+        final int panelX = BlockUtil.clamp(x, 2, ScreenUtil.getScreenWidth() - panelWidth - 2);
+        final int panelY = BlockUtil.clamp(y, 2, ScreenUtil.getScreenHeight() - panelHeight - 2);
         SettingsScreen.INSTANCE.drawBorder(panelX, panelY, panelWidth, panelHeight);
         int margin = 2;
         int rowTop = 0;
@@ -96,7 +96,7 @@ public class ButtonPanel2 {
             // never shows. Each button is centred horizontally within the widest button's width.
             check.field_146128_h = panelX + (panelWidth - check.func_146117_b()) / 2;
             check.field_146129_i = panelY + rowTop;
-            CompatUtils.drawButton(check, mouseX, mouseY);
+            BlockUtil.drawButton(check, mouseX, mouseY);
             rowTop += check.field_146121_g;
             rowTop += margin;
         }

@@ -35,7 +35,7 @@ public class DiscordRpc
 
     try {
       rpc = (DiscordRPC) Native.loadLibrary("discord-rpc", DiscordRPC.class);
-      CompatUtils.logger.info("DiscordRPC lib loaded!");
+      BlockUtil.logger.info("DiscordRPC lib loaded!");
       return true;
     } catch (UnsatisfiedLinkError e) {
       try {
@@ -55,10 +55,10 @@ public class DiscordRpc
           }
         }
         rpc = (DiscordRPC) Native.loadLibrary("discord-rpc", DiscordRPC.class);
-        CompatUtils.logger.info("DiscordRPC lib loaded!");
+        BlockUtil.logger.info("DiscordRPC lib loaded!");
         return true;
       } catch (Throwable th) {
-        CompatUtils.logger.info("DiscordRPC lib loading error: ", e);
+        BlockUtil.logger.info("DiscordRPC lib loading error: ", e);
       }
     }
     return false;
@@ -72,9 +72,9 @@ public class DiscordRpc
     Thread threadRPC = new Thread(() -> {
       while (!Thread.currentThread().isInterrupted()) {
         try {
-          CompatUtils.logger.info("Trying to init DiscordRPC...");
+          BlockUtil.logger.info("Trying to init DiscordRPC...");
           if (!loadLibrary()) {
-            CompatUtils.logger.info("DiscordRPC init failed. Trying again in 10 seconds");
+            BlockUtil.logger.info("DiscordRPC init failed. Trying again in 10 seconds");
             Thread.sleep(10000L);
             continue;
           }
@@ -94,18 +94,18 @@ public class DiscordRpc
     rpc.Discord_Shutdown();
 
     DiscordEventHandlers eventHandlers = new DiscordEventHandlers();
-    eventHandlers.ready = user -> CompatUtils.logger.info("Discord RPC ready!");
-    rpc.Discord_Initialize(MovementState.discordAppId, eventHandlers, true, null);
+    eventHandlers.ready = user -> BlockUtil.logger.info("Discord RPC ready!");
+    rpc.Discord_Initialize(ScreenUtil.discordAppId, eventHandlers, true, null);
     DiscordRichPresence rich = new DiscordRichPresence();
     // Presence timestamps are in epoch seconds, so milliseconds are divided by 1000.
     rich.startTimestamp = System.currentTimeMillis() / 1000L;
     // replaceAll takes a regex, so the opening brace of the placeholder is escaped.
-    rich.details = MovementState.discordDetails.replaceAll("\\{VERSION}", "1.2.5");
+    rich.details = ScreenUtil.discordDetails.replaceAll("\\{VERSION}", "1.2.5");
     rich.state = "";
-    rich.largeImageKey = MovementState.discordLargeImageKey;
-    rich.largeImageText = MovementState.discordLargeImageText.replaceAll("\\{VERSION}", "1.2.5");
-    rich.smallImageKey = MovementState.discordSmallImageKey;
-    rich.smallImageText = MovementState.discordSmallImageText.replaceAll("\\{VERSION}", "1.2.5");
+    rich.largeImageKey = ScreenUtil.discordLargeImageKey;
+    rich.largeImageText = ScreenUtil.discordLargeImageText.replaceAll("\\{VERSION}", "1.2.5");
+    rich.smallImageKey = ScreenUtil.discordSmallImageKey;
+    rich.smallImageText = ScreenUtil.discordSmallImageText.replaceAll("\\{VERSION}", "1.2.5");
     rpc.Discord_UpdatePresence(rich);
   }
 
@@ -140,7 +140,7 @@ public class DiscordRpc
     OutputStream out = null;
     JarFile jarFile = null;
     try {
-      jarFile = new JarFile(CompatUtils.modFile.getAbsolutePath());
+      jarFile = new JarFile(BlockUtil.modFile.getAbsolutePath());
       in = jarFile.getInputStream(jarFile.getEntry(directory + "/" + lib));
       File nativeDir = new File(ModDirectories.nativesDir.getPath() + File.separator + directory);
       // mkdir creates only the last level, so the natives directory must already exist.
@@ -151,30 +151,30 @@ public class DiscordRpc
         squirrelLib.createNewFile();
         out = new FileOutputStream(squirrelLib);
         IOUtils.copy(in, out);
-        CompatUtils.logger.info("Created lib file: " + lib);
+        BlockUtil.logger.info("Created lib file: " + lib);
       }
     } catch (Exception e) {
-      CompatUtils.logger.info("", e);
+      BlockUtil.logger.info("", e);
     } finally {
       if (in != null) {
         try {
           in.close();
         } catch (IOException e) {
-          CompatUtils.logger.info("streamdiscordthing close", e);
+          BlockUtil.logger.info("streamdiscordthing close", e);
         }
       }
       if (out != null) {
         try {
           out.close();
         } catch (IOException e) {
-          CompatUtils.logger.info("streamdiscordthing close out", e);
+          BlockUtil.logger.info("streamdiscordthing close out", e);
         }
       }
       if (jarFile != null) {
         try {
           jarFile.close();
         } catch (IOException e) {
-          CompatUtils.logger.info("streamdiscordthing close jar", e);
+          BlockUtil.logger.info("streamdiscordthing close jar", e);
         }
       }
     }

@@ -58,13 +58,13 @@ public class InteractionHelper {
                 // other kind returns here.
                 if(obj ==null || ! obj.getClass().getDeclaredField("field_72313_a").get(obj).toString().equals("BLOCK") ) return;
 
-                Class BlockPos = CompatUtils.getBlockPosClass();
+                Class BlockPos = BlockUtil.getBlockPosClass();
                 if(BlockPos == null) return;
                 Object Blockpos = Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()).getClass().getMethod("func_178782_a").invoke(Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()));
-                Object Block = CompatUtils.getBlock(Blockpos);
+                Object Block = BlockUtil.getBlock(Blockpos);
                 if(Block == null) return;
 
-                if(CompatUtils.shouldIgnoreBlock(Blockpos)) return;
+                if(BlockUtil.shouldIgnoreBlock(Blockpos)) return;
 
 
                 int i;
@@ -79,7 +79,7 @@ public class InteractionHelper {
 
                 try {
 
-                    Class Vec3 = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.Vec3");
+                    Class Vec3 = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.Vec3");
                     // First attempt passes the stack and a Vec3 hit vector and gets a Boolean
                     // back. The fallback uses func_187099_a with the first EnumHand constant and
                     // counts only a result reading SUCCESS as placed.
@@ -87,8 +87,8 @@ public class InteractionHelper {
                 } catch (NoSuchMethodException | NoSuchFieldException | SecurityException | ClassNotFoundException e) {
                     e.printStackTrace();
                     // Fallback: signature taking Vec3d and EnumHand
-                    Class Vec3d = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.math.Vec3d");
-                    Class enumHand = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
+                    Class Vec3d = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.math.Vec3d");
+                    Class enumHand = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
                     flag = mc.field_71442_b.getClass().getMethod("func_187099_a", EntityPlayerSP.class, WorldClient.class, BlockPos, EnumFacing.class, Vec3d, enumHand).invoke(mc.field_71442_b, player, mc.field_71441_e, Blockpos, (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj), obj.getClass().getDeclaredField("field_72307_f").get(obj), enumHand.getEnumConstants()[0]).toString().equals("SUCCESS");
 
                 }
@@ -111,7 +111,7 @@ public class InteractionHelper {
                     } catch(Exception e) {
                         // If the field path throws, the getter path runs instead; here a size of 0
                         // leaves the slot as it is.
-                        Class enumHand = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
+                        Class enumHand = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
                         int newSize = (int) itemstack.getClass().getMethod("func_190916_E").invoke(itemstack);
 
                         if (newSize != 0 && (newSize != i || mc.field_71442_b.func_78758_h())) {
@@ -138,7 +138,7 @@ public class InteractionHelper {
             player.getClass().getMethod("func_71038_i").invoke(player);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             try {
-            Class enumHand = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
+            Class enumHand = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
             player.getClass().getMethod("func_184609_a", enumHand).invoke(player, enumHand.getEnumConstants()[0]);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException | ClassNotFoundException e1) {
                 e1.printStackTrace();
@@ -159,20 +159,20 @@ public class InteractionHelper {
             // net.minecraft.util.math second; if neither loads, the method returns.
             Class BlockPosClass = null;
             try {
-                BlockPosClass = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.BlockPos");
+                BlockPosClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.BlockPos");
             } catch(ClassNotFoundException e) {
                 try {
-                    BlockPosClass = CompatUtils.class.getClassLoader().loadClass("net.minecraft.util.math.BlockPos");
+                    BlockPosClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.math.BlockPos");
                 } catch(ClassNotFoundException e1) {
                     e1.printStackTrace();
                 }
             }
             if(BlockPosClass == null) return;
             Object Blockpos = Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()).getClass().getMethod("func_178782_a").invoke(Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()));
-            Object Block = CompatUtils.getBlock(Blockpos);
+            Object Block = BlockUtil.getBlock(Blockpos);
             if(Block != null) {
-                // Blocks that CompatUtils.shouldIgnoreBlock accepts are never attacked.
-                if(CompatUtils.shouldIgnoreBlock(Blockpos)) return;
+                // Blocks that BlockUtil.shouldIgnoreBlock accepts are never attacked.
+                if(BlockUtil.shouldIgnoreBlock(Blockpos)) return;
                 EnumFacing facing = (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj);
                 Minecraft.func_71410_x().field_71442_b.getClass().getMethod("func_180511_b", BlockPosClass, EnumFacing.class).invoke(Minecraft.func_71410_x().field_71442_b, Blockpos, facing);
             }

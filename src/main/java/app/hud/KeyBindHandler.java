@@ -16,12 +16,12 @@ public class KeyBindHandler {
     public void onKeyInput(KeyInputEvent e) {
         // Every key event polls every registered subcommand's bindings; subcommands with null
         // bindings are skipped, and a non-null reply from executeKeyBind is shown to the player.
-        for (SubCommand sub : (Collection<SubCommand>) CommandManager.commands.values()) {
+        for (SubCommand sub : (Collection<SubCommand>) ModCommand.commands.values()) {
             if (sub.getKeyBindings() == null) continue;
             for (KeyBinding keyBind : sub.getKeyBindings()) {
                 if (keyBind.func_151468_f()) {
                     String rcmd = sub.executeKeyBind(keyBind);
-                    if (rcmd != null) CompatUtils.sendMessage(rcmd);
+                    if (rcmd != null) BlockUtil.sendMessage(rcmd);
                 }
             }
         }

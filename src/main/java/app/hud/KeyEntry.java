@@ -40,7 +40,7 @@ public class KeyEntry implements IGuiListEntry {
     // Columns run left to right from 7 pixels past the margin; only x is fixed here, and y is set
     // on each draw. With margin 0 they start at 7, 31, 47, 63, 79, 95, 127, 159, 191, 215, 239 and
     // 279, ending at 319.
-    int START_POS = MacroGui.instance.margin + 7;
+    int START_POS = MacroScreen.instance.margin + 7;
     this.indexLabel = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, START_POS, 0, 3 * SPACING / 2, 18);
     START_POS += 3 * SPACING / 2;
     this.wToggle = new CheckBoxButton(0, START_POS, 0, SPACING, 18, settings.moveForward);

@@ -10,8 +10,8 @@ import net.minecraft.client.gui.GuiListExtended.IGuiListEntry;
 import net.minecraft.client.renderer.Tessellator;
 
 /**
- * Rows are read from MacroGui.instance.rows on every call rather than held here, so additions or
- * removals show up at once. MacroGui.instance must be set before any method here runs.
+ * Rows are read from MacroScreen.instance.rows on every call rather than held here, so additions or
+ * removals show up at once. MacroScreen.instance must be set before any method here runs.
  */
 public class KeyList extends GuiListExtended {
   public KeyPanel panel;
@@ -26,11 +26,11 @@ public class KeyList extends GuiListExtended {
   }
   
   public IGuiListEntry func_148180_b(int index) {
-    return (IGuiListEntry)MacroGui.instance.rows.get(index);
+    return (IGuiListEntry)MacroScreen.instance.rows.get(index);
   }
   
   protected int func_148127_b() {
-    return MacroGui.instance.rows.size();
+    return MacroScreen.instance.rows.size();
   }
   
   public int func_148124_c(int mouseX, int mouseY) {
@@ -49,22 +49,22 @@ public class KeyList extends GuiListExtended {
     // A click outside every row keeps the previous selection.
     int index = func_148124_c(mouseX, mouseY);
     if (index >= 0) {
-      this.selected = (KeyEntry)MacroGui.instance.rows.get(index);
+      this.selected = (KeyEntry)MacroScreen.instance.rows.get(index);
       this.currentIndex = index;
     } 
     // Every row gets the click, not just the one under the mouse, so each widget decides by its
     // own position.
-    for (KeyEntry entry : MacroGui.instance.rows) {
+    for (KeyEntry entry : MacroScreen.instance.rows) {
       entry.mouseClicked(mouseX, mouseY, mouseEvent);
     } 
     return super.func_148179_a(mouseX, mouseY, mouseEvent);
   }
   
   protected void drawSelectionBorder() {
-    // Reads the selection through MacroGui.instance.list, not this.selected; the two match only
+    // Reads the selection through MacroScreen.instance.list, not this.selected; the two match only
     // while this list is that instance.
-    if (MacroGui.instance.list != null && MacroGui.instance.list.selected != null) {
-      KeyEntry entry = MacroGui.instance.list.selected;
+    if (MacroScreen.instance.list != null && MacroScreen.instance.list.selected != null) {
+      KeyEntry entry = MacroScreen.instance.list.selected;
       // Four one-pixel strips: left of the index label, right of the pitch field, then top and
       // bottom spanning both. For example, a label at x 10 and a pitch field ending at 300 give a
       // frame from 9 to 301.
@@ -132,6 +132,6 @@ public class KeyList extends GuiListExtended {
    * row.
    */
   protected int func_148137_d() {
-    return MacroGui.instance.listRight - 5;
+    return MacroScreen.instance.listRight - 5;
   }
 }

@@ -29,8 +29,8 @@ public class KeyPanel {
 
   public KeyPanel(GuiListExtended list) {
     this.list = list;
-    // Building this entry reads MacroGui.instance.margin, so a panel cannot be made before
-    // MacroGui.instance exists.
+    // Building this entry reads MacroScreen.instance.margin, so a panel cannot be made before
+    // MacroScreen.instance exists.
     KeyEntry entry = new KeyEntry(MacroAction.empty());
     FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
     // Every box sits at y 4 with height 18, matching KeyEntry.ROW_HEIGHT.

@@ -167,7 +167,7 @@ public class MacroFile {
         }
 
         if (playbackIndex < 0 || playbackIndex > entries.size()) {
-            ScreenUtil.activeMacro = null;
+            ScreenUtil.pendingTask = null;
             return;
         }
         // One step past the last row plays an empty action to release held keys; the following

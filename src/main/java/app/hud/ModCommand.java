@@ -119,7 +119,7 @@ public class ModCommand extends CommandBase implements ICommand {
             // A null or empty result prints nothing. Otherwise the result gets the chat prefix and
             // a trailing §r.
             if (result != null && !result.isEmpty())
-                CompatUtils.showMessage(ClientMod.chatPrefix + result + "§r");
+                BlockUtil.sendMessage(ScreenUtil.chatPrefix + result + "§r");
         } else
             ((SubCommand) commands.get("help")).execute(args);
     }

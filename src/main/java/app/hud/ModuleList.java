@@ -53,7 +53,7 @@ public class ModuleList extends GuiListExtended {
     public ArrayList collectEntries() {
         ArrayList entries = new ArrayList();
         // only hidden elements are listed
-        for (HudElement element : (ArrayList<HudElement>) ClientMod.elements) {
+        for (HudElement element : (ArrayList<HudElement>) ScreenUtil.labels) {
             if (element.isVisible()) continue;
             entries.add(element.entry);
         }
@@ -73,8 +73,8 @@ public class ModuleList extends GuiListExtended {
         if (draggedEntry != null){
             // Keeps the dragged name on screen. The y bound leaves room for one line of text of
             // height field_78288_b.
-            int realX = CompatUtils.clamp(mouseX - dragOffsetX, 0, ClientMod.getScreenWidth());
-            int realY = CompatUtils.clamp(mouseY - dragOffsetY, 0, ClientMod.getScreenHeight() - Minecraft.func_71410_x().field_71466_p.field_78288_b);
+            int realX = BlockUtil.clamp(mouseX - dragOffsetX, 0, ScreenUtil.getScreenWidth());
+            int realY = BlockUtil.clamp(mouseY - dragOffsetY, 0, ScreenUtil.getScreenHeight() - Minecraft.func_71410_x().field_71466_p.field_78288_b);
             draggedEntry.element.drawName(realX, realY);
         }
     }
@@ -102,7 +102,7 @@ public class ModuleList extends GuiListExtended {
     @Override
     public boolean func_148181_b(int mouseX, int mouseY, int mouseEvent) {
         // a widget dropped onto the list gets hidden
-        if (draggedEntry == null && SettingsScreen.INSTANCE.pressedWidget != null && SettingsScreen.INSTANCE.dragging){
+        if (draggedEntry == null && SettingsScreen.INSTANCE.pressedWidget != null && SettingsScreen.INSTANCE.panelOpen){
             if (mouseX > this.field_148152_e && mouseX < this.field_148151_d && mouseY > this.field_148153_b && mouseY < this.field_148154_c){
                 SettingsScreen.INSTANCE.pressedWidget.setVisible(false);
             }

@@ -42,6 +42,7 @@ public class PlayerTickHandler {
         Minecraft mc = Minecraft.func_71410_x();
         EntityPlayerSP player = mc.field_71439_g;
         if (player == null) return;
+        ScreenUtil.paused = mc.func_147113_T();
         if (event.type != Type.CLIENT) return;
         if (event.side != Side.CLIENT) return;
         // Restores only after the delay has fully run out, and clears savedSlot so the restore
@@ -51,7 +52,7 @@ public class PlayerTickHandler {
             savedSlot = null;
         }
         
-        if (ScreenUtil.cpEnabled && AntiCpHandler.isInAllowedZone()) {
+        if (ScreenUtil.antiCpEnabled && AntiCpHandler.isInAllowedZone()) {
         	// Any nonzero field_70179_y or field_70159_w rearms the delay at 20, so the restore
         	// waits until 20 END-phase decrements after the last such tick.
         	if (player.field_70179_y != 0 || player.field_70159_w != 0) {
@@ -251,7 +252,7 @@ public class PlayerTickHandler {
         	MaxSpeedLabel.speedZ = dz;
         }
         // resetSpeed runs after this tick's values are stored.
-        if (ScreenUtil.resetSpeedFlag) {
+        if (ScreenUtil.jumpBoosted) {
             MaxSpeedLabel.resetSpeed();
         }
     }
@@ -283,21 +284,21 @@ public class PlayerTickHandler {
             }
             // bestDistance only rises, and an equal value sends no message.
             if (off > ScreenUtil.bestDistance) {
-            	BlockUtil.sendDebugMessage("New pb! " + ScreenUtil.formatDistance(off));
+            	BlockUtil.sendMessage("New pb! " + ScreenUtil.formatNumber(off));
                 ScreenUtil.bestDistance = off;
             }
             ScreenUtil.offsetX = deltaX;
             ScreenUtil.offsetZ = deltaZ;
 
             if (ScreenUtil.debugOffsets) {
-                String str = "\u00a7lX offset\u00a7r: " + ScreenUtil.formatDistance(deltaX);
+                String str = "\u00a7lX offset\u00a7r: " + ScreenUtil.formatNumber(deltaX);
                 // axisMode 1 shows X only, 2 shows Z only, and 0 shows both.
                 if (ScreenUtil.axisMode == 2) {
-                    str = "\u00a7lZ offset\u00a7r: " + ScreenUtil.formatDistance(deltaZ);
+                    str = "\u00a7lZ offset\u00a7r: " + ScreenUtil.formatNumber(deltaZ);
                 } else if (ScreenUtil.axisMode == 0) {
-                    str += "\n\u00a7lZ offset\u00a7r: " + ScreenUtil.formatDistance(deltaZ);
+                    str += "\n\u00a7lZ offset\u00a7r: " + ScreenUtil.formatNumber(deltaZ);
                 }
-                BlockUtil.sendDebugMessage(str);
+                BlockUtil.sendMessage(str);
             }
         }
     }
@@ -307,17 +308,17 @@ public class PlayerTickHandler {
         if (player == null) return;
 
         // Counting starts only from a fresh state, on the tick the player becomes airborne.
-        // "stopped" being true is what makes ticks increase.
-        if (!ScreenUtil.wasAirborne && ScreenUtil.isAirborne() && !TimerLabel.stopped && TimerLabel.ticks == 0) {
-            TimerLabel.stopped = true;
+        // "running" being true is what makes ticks increase.
+        if (!ScreenUtil.wasAirborne && ScreenUtil.isAirborne() && !TimerLabel.running && TimerLabel.ticks == 0) {
+            TimerLabel.running = true;
         }
-        if (TimerLabel.stopped) {
+        if (TimerLabel.running) {
             TimerLabel.ticks++;
         }
 
         // While counting and active, scans the 3x3 columns at the player's block y. Touching a
-        // block whose func_149739_a is "tile.weightedPlate_light" sets stopped to false.
-        if (TimerLabel.stopped && TimerLabel.active) {
+        // block whose func_149739_a is "tile.weightedPlate_light" sets running to false.
+        if (TimerLabel.running && TimerLabel.active) {
             int y = (int) Math.floor(player.field_70163_u);
 
             for (int dx = -1; dx <= 1; dx++) {
@@ -345,7 +346,7 @@ public class PlayerTickHandler {
                         System.out.println(localAABB);
 						System.out.println(playerAABB);
 						if ((Boolean) aabbClass.getMethod("func_72326_a", aabbClass).invoke(localAABB, playerAABB)) {
-                            TimerLabel.stopped = false;
+                            TimerLabel.running = false;
                         }
                     } catch (InstantiationException | InvocationTargetException | NoSuchMethodException | IllegalAccessException e) {
 						e.printStackTrace();

@@ -29,7 +29,7 @@ public class SignCommandHandler {
             // leave tileentity null, so nothing happens.
             if(e.getClass().getSimpleName().equals("RightClickBlock")) {
 
-                Class BlockPos = CompatUtils.getBlockPosClass();
+                Class BlockPos = BlockUtil.getBlockPosClass();
                 tileentity = (TileEntity)Minecraft.func_71410_x().field_71441_e.getClass().getMethod("func_175625_s", BlockPos).invoke(Minecraft.func_71410_x().field_71441_e, (Object)e.getClass().getMethod("getPos").invoke(e));
             } else {
                 if (e.getClass().getDeclaredField("action").get(e).toString().equals("RIGHT_CLICK_BLOCK"))
@@ -52,9 +52,9 @@ public class SignCommandHandler {
                 String signText = String.join(" ", str).trim().replaceAll(" +", " ");
 
                 if(signText.startsWith("/mpk setlb")) {
-                    CompatUtils.sendMessage("Executing \"" + signText + "\"");
+                    BlockUtil.sendMessage("Executing \"" + signText + "\"");
                     // The sign text goes to the setlb subcommand and its reply is shown.
-                    CompatUtils.sendMessage(((SubCommand) CommandManager.commands.get("setlb")).execute(signText.substring(6).split(" ")));
+                    BlockUtil.sendMessage(((SubCommand) ModCommand.commands.get("setlb")).execute(signText.substring(6).split(" ")));
                 }
 
             } catch (NoSuchFieldException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e1) {

@@ -2,7 +2,7 @@ package app.hud.labels;
 
 import app.hud.HudElement;
 import app.hud.InteractionHelper;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class FacingLabel extends HudElement {
     
@@ -20,7 +20,7 @@ public class FacingLabel extends HudElement {
         
         // The angle is wrapped before formatting, then followed by the direction name in the
         // primary colour.
-        return format(InteractionHelper.wrapDegrees(getPlayer().field_70177_z)) + "°" + " " + "\u00a7r" + MovementState.primaryColor + MovementState.getDirectionName();
+        return format(InteractionHelper.wrapDegrees(getPlayer().field_70177_z)) + "°" + " " + "\u00a7r" + ScreenUtil.primaryColor + ScreenUtil.getDirectionName();
     }
     
     @Override

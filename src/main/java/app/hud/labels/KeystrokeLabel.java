@@ -14,7 +14,7 @@ import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
 
 /**
- * One key box in the keystrokes group. posX and posY are offsets from KeystrokesLabel.INSTANCE,
+ * One key box in the keystrokes group. x and y are offsets from KeystrokesLabel.INSTANCE,
  * and in the editor the box can be resized by dragging its edges.
  */
 public class KeystrokeLabel extends HudElement {
@@ -104,7 +104,7 @@ public class KeystrokeLabel extends HudElement {
     @Override
     public int getX() {
         // Absolute position is the group's position plus this box's offset.
-        return posX + KeystrokesLabel.INSTANCE.posX;
+        return x + KeystrokesLabel.INSTANCE.x;
     }
 
     /**
@@ -112,7 +112,7 @@ public class KeystrokeLabel extends HudElement {
      */
     @Override
     public int getY() {
-        return posY + KeystrokesLabel.INSTANCE.posY;
+        return y + KeystrokesLabel.INSTANCE.y;
     }
 
     /**
@@ -160,8 +160,8 @@ public class KeystrokeLabel extends HudElement {
     public void move(int x, int y) {
         // The offset is stored relative to the group, but it is clamped so the absolute box stays
         // between 0 and the screen size minus the box size.
-        this.posX = BlockUtil.clamp(x - KeystrokesLabel.INSTANCE.posX, -KeystrokesLabel.INSTANCE.posX, ScreenUtil.getScreenWidth() - getWidth() - KeystrokesLabel.INSTANCE.posX);
-        this.posY = BlockUtil.clamp(y - KeystrokesLabel.INSTANCE.posY, -KeystrokesLabel.INSTANCE.posY, ScreenUtil.getScreenHeight() - getHeight() - KeystrokesLabel.INSTANCE.posY);
+        this.x = BlockUtil.clamp(x - KeystrokesLabel.INSTANCE.x, -KeystrokesLabel.INSTANCE.x, ScreenUtil.getScreenWidth() - getWidth() - KeystrokesLabel.INSTANCE.x);
+        this.y = BlockUtil.clamp(y - KeystrokesLabel.INSTANCE.y, -KeystrokesLabel.INSTANCE.y, ScreenUtil.getScreenHeight() - getHeight() - KeystrokesLabel.INSTANCE.y);
     }
 
     public void drawOutline(int mouseX, int mouseY) {
@@ -192,10 +192,10 @@ public class KeystrokeLabel extends HudElement {
         // N and W move the top or left edge while the opposite edge stays fixed. The size is
         // recomputed from the old bottom or right after the position changes.
         if (dragEdge == EdgeDirection.N) {
-            this.posY = BlockUtil.clamp(mouseY, 0, y + h - lineSize) - KeystrokesLabel.INSTANCE.posY;
+            this.y = BlockUtil.clamp(mouseY, 0, y + h - lineSize) - KeystrokesLabel.INSTANCE.y;
             sizeY = BlockUtil.clamp(y + h - getY(), lineSize, ScreenUtil.getScreenHeight() - y);
         } else if (dragEdge == EdgeDirection.W) {
-            this.posX = BlockUtil.clamp(mouseX, 0, x + w - lineSize) - KeystrokesLabel.INSTANCE.posX;
+            this.x = BlockUtil.clamp(mouseX, 0, x + w - lineSize) - KeystrokesLabel.INSTANCE.x;
             sizeX = BlockUtil.clamp(x + w - getX(), lineSize, ScreenUtil.getScreenWidth() - x);
         } else if (dragEdge == EdgeDirection.S) {
             // S and E change only the size, capped at the screen edge.
@@ -254,9 +254,9 @@ public class KeystrokeLabel extends HudElement {
         return this;
     }
 
-    public KeystrokeLabel withPosition(int posX, int posY) {
-        this.posX = posX;
-        this.posY = posY;
+    public KeystrokeLabel withPosition(int x, int y) {
+        this.x = x;
+        this.y = y;
         return this;
     }
 
@@ -267,8 +267,8 @@ public class KeystrokeLabel extends HudElement {
     }
 
     @Override
-    public HudElement setPosition(int posX, int posY) {
-        return withPosition(posX, posY);
+    public HudElement setPosition(int x, int y) {
+        return withPosition(x, y);
     }
 
     @Override

@@ -2,8 +2,7 @@ package app.hud.labels;
 
 import app.hud.BlockUtil;
 import app.hud.HudElement;
-import app.hud.KeystrokeKey;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 import net.minecraft.client.gui.Gui;
 
@@ -31,7 +30,7 @@ public class KeystrokesLabel extends HudElement {
 		int count = 0;
 		// Every key gets a render call, but only keys with visible set count toward the
 		// placeholder decision.
-		for (KeystrokeKey key : MovementState.keys) {
+		for (KeystrokeLabel key : ScreenUtil.keystrokeLabels) {
 			if (key.visible) {
 				count += 1;
 			}
@@ -61,7 +60,7 @@ public class KeystrokesLabel extends HudElement {
 		int maxY = 0;
 		int count = 0;
 		// Bounding box of all visible keys, so none of them leaves the screen
-		for (KeystrokeKey key : MovementState.keys) {
+		for (KeystrokeLabel key : ScreenUtil.keystrokeLabels) {
 			if (!key.visible) continue;
 
 			count += 1;
@@ -81,8 +80,8 @@ public class KeystrokesLabel extends HudElement {
 
 		// Example: keys spanning 0..60 on a 320-wide screen let x range from 0 to 260; a key at
 		// -10 raises the lower bound to 10.
-		this.x = BlockUtil.clamp(mouseDX, -minX, MovementState.getScreenWidth() - maxX);
-		this.y = BlockUtil.clamp(mouseDY, -minY, MovementState.getScreenHeight() - maxY);
+		this.x = BlockUtil.clamp(mouseDX, -minX, ScreenUtil.getScreenWidth() - maxX);
+		this.y = BlockUtil.clamp(mouseDY, -minY, ScreenUtil.getScreenHeight() - maxY);
 	}
 
 	@Override
@@ -90,7 +89,7 @@ public class KeystrokesLabel extends HudElement {
 		// Both flags must be set; unlike renderWithBackground, this also checks enabled.
 		if (!this.visible || !this.enabled) return;
 
-		for (KeystrokeKey key : MovementState.keys) {
+		for (KeystrokeLabel key : ScreenUtil.keystrokeLabels) {
 			key.render();
 		}
 	}
@@ -102,7 +101,7 @@ public class KeystrokesLabel extends HudElement {
 	@Override
 	public boolean containsPoint(int mouseX, int mouseY) {
 		int count = 0;
-		for (KeystrokeKey key : MovementState.keys) {
+		for (KeystrokeLabel key : ScreenUtil.keystrokeLabels) {
 			if (!key.visible) continue;
 
 			count += 1;

@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class LastLandingLabel extends HudElement {
     /**
@@ -23,10 +23,10 @@ public class LastLandingLabel extends HudElement {
     public String getValue() {
         // Renders as X/Y/Z with primary-coloured slashes and secondary-coloured numbers.
         return format(lastLandingX.doubleValue())
-            + "\u00a7r" + MovementState.primaryColor + "/"
-            + "\u00a7r" + MovementState.secondaryColor + format(lastLandingY.doubleValue())
-            + "\u00a7r" + MovementState.primaryColor + "/"
-            + "\u00a7r" + MovementState.secondaryColor + format(lastLandingZ.doubleValue());
+            + "\u00a7r" + ScreenUtil.primaryColor + "/"
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(lastLandingY.doubleValue())
+            + "\u00a7r" + ScreenUtil.primaryColor + "/"
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(lastLandingZ.doubleValue());
     }
     
     @Override

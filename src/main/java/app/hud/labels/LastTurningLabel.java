@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class LastTurningLabel extends HudElement {
     public static double lastTurning = 0;
@@ -18,8 +18,8 @@ public class LastTurningLabel extends HudElement {
     public String getValue() {
         // The value is only updated when the label is read, and a zero difference keeps the last
         // non-zero turn on screen.
-        if (MovementState.currentTurn - MovementState.previousTurn != 0) {
-            lastTurning = MovementState.currentTurn - MovementState.previousTurn;
+        if (ScreenUtil.yaw - ScreenUtil.prevYaw != 0) {
+            lastTurning = ScreenUtil.yaw - ScreenUtil.prevYaw;
         }
 
         return format(lastTurning);

@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class MaxSpeedLabel extends HudElement {
     public static double speedX = 0;
@@ -14,7 +14,7 @@ public class MaxSpeedLabel extends HudElement {
     @Override
     public String getName() {
         // The unit follows perSecond, the same flag that scales the values in getValue.
-        return MovementState.perSecond ? "Max Speed (b/s)" : "Max Speed (b/t)";
+        return ScreenUtil.perSecond ? "Max Speed (b/s)" : "Max Speed (b/t)";
     }
     
     @Override
@@ -24,16 +24,16 @@ public class MaxSpeedLabel extends HudElement {
         double valY = speedY;
         double valZ = speedZ;
         // Stored maxima are per tick; 20 ticks per second gives 0.3 b/t shown as 6 b/s.
-        if (MovementState.perSecond) {
+        if (ScreenUtil.perSecond) {
             valX *= 20;
             valY *= 20;
             valZ *= 20;
         }
         return format(valX)
-            + "\u00a7r" + MovementState.primaryColor + "/"
-            + "\u00a7r" + MovementState.secondaryColor + format(valY)
-            + "\u00a7r" + MovementState.primaryColor + "/"
-            + "\u00a7r" + MovementState.secondaryColor + format(valZ);
+            + "\u00a7r" + ScreenUtil.primaryColor + "/"
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(valY)
+            + "\u00a7r" + ScreenUtil.primaryColor + "/"
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(valZ);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class MaxSpeedLabel extends HudElement {
      * Does nothing outside a game or while paused, so a reset requested then keeps the old maxima.
      */
     public static void resetSpeed() {
-        if (!MovementState.isInGame() || MovementState.paused) return;
+        if (!ScreenUtil.isInGame() || ScreenUtil.paused) return;
         speedX = 0.0;
         speedY = 0.0;
         speedZ = 0.0;

@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class OffsetXLabel extends HudElement {
     
@@ -15,8 +15,8 @@ public class OffsetXLabel extends HudElement {
     
     @Override
     public String getValue() {
-        // Formats MovementState.offsetX directly, with or without a player.
-        return format(MovementState.offsetX);
+        // Formats ScreenUtil.offsetX directly, with or without a player.
+        return format(ScreenUtil.offsetX);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class OffsetZLabel extends HudElement {
     
@@ -15,8 +15,8 @@ public class OffsetZLabel extends HudElement {
     
     @Override
     public String getValue() {
-        // Formats MovementState.offsetZ directly, with or without a player.
-        return format(MovementState.offsetZ);
+        // Formats ScreenUtil.offsetZ directly, with or without a player.
+        return format(ScreenUtil.offsetZ);
     }
 
     @Override

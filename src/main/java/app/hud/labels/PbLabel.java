@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class PbLabel extends HudElement {
     
@@ -15,8 +15,8 @@ public class PbLabel extends HudElement {
     
     @Override
     public String getValue() {
-        // Formats MovementState.pb directly, with or without a player.
-        return format(MovementState.pb);
+        // Formats ScreenUtil.bestDistance directly, with or without a player.
+        return format(ScreenUtil.bestDistance);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.hud.labels;
 
 import app.hud.HudElement;
-import app.hud.MovementState;
+import app.hud.ScreenUtil;
 
 public class SpeedLabel extends HudElement {
     
@@ -10,7 +10,7 @@ public class SpeedLabel extends HudElement {
     
     @Override
     public String getName() {
-        return MovementState.perSecond ? "Speed (b/s)" : "Speed (b/t)";
+        return ScreenUtil.perSecond ? "Speed (b/s)" : "Speed (b/t)";
     }
     
     @Override
@@ -21,16 +21,16 @@ public class SpeedLabel extends HudElement {
         double valY = getPlayer().field_70163_u - getPlayer().field_70137_T;
         double valZ = getPlayer().field_70161_v - getPlayer().field_70136_U;
         // 20 ticks per second: 0.28 b/t is shown as 5.6 b/s.
-        if (MovementState.perSecond) {
+        if (ScreenUtil.perSecond) {
             valX *= 20;
             valY *= 20;
             valZ *= 20;
         }
         return format(valX)
-            + "\u00a7r" + MovementState.primaryColor + "/"
-            + "\u00a7r" + MovementState.secondaryColor + format(valY)
-            + "\u00a7r" + MovementState.primaryColor + "/"
-            + "\u00a7r" + MovementState.secondaryColor + format(valZ);
+            + "\u00a7r" + ScreenUtil.primaryColor + "/"
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(valY)
+            + "\u00a7r" + ScreenUtil.primaryColor + "/"
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(valZ);
     }
 
     @Override
