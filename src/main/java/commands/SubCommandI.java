@@ -1,0 +1,18 @@
+package commands;
+
+import app.hud.SubCommand;
+import app.hud.labels.MaxSpeedLabel;
+
+public class SubCommandI extends SubCommand {
+
+    @Override
+    public String execute(String[] args) {
+        MaxSpeedLabel.resetSpeed();
+        return "Max speed reset";
+    }
+
+    @Override
+    public String getName() {
+        return "resetmaxspeed";
+    }
+}
