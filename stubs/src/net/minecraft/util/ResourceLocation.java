@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.8.9's ResourceLocation (stubs/): only what the mod and the host use.
+package net.minecraft.util;
+
+/** The name of a texture or other resource. */
+public class ResourceLocation {
+    private final String path;
+
+    public ResourceLocation(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public String toString() {
+        return "minecraft:" + path;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 1.8.9's EventPriority (stubs/): handlers run from HIGHEST to LOWEST.
+package net.minecraftforge.fml.common.eventhandler;
+
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
