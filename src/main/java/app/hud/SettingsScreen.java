@@ -97,7 +97,7 @@ public class SettingsScreen extends DraggableScreen {
                     field_146297_k.func_147108_a(HudEditScreen.INSTANCE);
                     break;
             }
-        } else if (rightClickedWidget != null && (buttonId = leftPanel.buttonIdAt(mouseX, mouseY)) != -1) {
+        } else if (rightClickedWidget != null && rightClickedWidget != KeystrokesLabel.INSTANCE && (buttonId = leftPanel.buttonIdAt(mouseX, mouseY)) != -1) {
             switch (buttonId) {
                 case SettingsButtonIds.ENABLED:
                     rightClickedWidget.enabled = ((GuiCheckBox) (Object) leftPanel.getButtonById(SettingsButtonIds.ENABLED)).isChecked();
