@@ -30,7 +30,7 @@ class HandlersTest {
 
     /** A right click into the air, as the host's "use" posts it; true when cancelled. */
     private static boolean useCancelled() {
-        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(Game.mc.field_71439_g, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, null, null));
+        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(PlayerInteractEvent.Action.RIGHT_CLICK_AIR, null));
     }
 
     private static void antiCpOff() {

@@ -79,9 +79,4 @@ public class Block {
     public boolean func_176205_b(IBlockAccess world, BlockPos pos) {
         return !solid;
     }
-
-    @Override
-    public String toString() {
-        return func_149739_a();
-    }
 }

@@ -113,10 +113,8 @@ public class Minecraft {
 
     /** Frames drawn during the last 20 ticks (one second). */
     public static int func_175610_ah() {
-        Minecraft mc = theMinecraft;
-        if (mc == null) return 0;
-        mc.forgetOldFrames();
-        return mc.frameTicks.size();
+        theMinecraft.forgetOldFrames();
+        return theMinecraft.frameTicks.size();
     }
 
     public SoundHandler func_147118_V() {
@@ -206,7 +204,7 @@ public class Minecraft {
         int x = Mouse.getX() * screen.field_146294_l / displayWidth;
         int y = screen.field_146295_m - Mouse.getY() * screen.field_146295_m / displayHeight - 1;
         screen.func_73863_a(x, y, 0);
-        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(screen, x, y, 0));
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(screen, x, y));
         screenStrings.addAll(field_71466_p.drawn);
         screenButtons.addAll(Gui.drawnButtons);
         screenRects.addAll(Gui.drawnRects);

@@ -19,7 +19,5 @@ public interface ICommand {
     /** Completions for the last word; pos is the block looked at, or null. */
     List func_180525_a(ICommandSender sender, String[] args, BlockPos pos);
 
-    int func_82362_a();
-
     boolean func_71519_b(ICommandSender sender);
 }

@@ -20,9 +20,4 @@ public class ItemStack {
     public int func_77960_j() {
         return meta;
     }
-
-    @Override
-    public String toString() {
-        return field_77994_a + "x" + item.getClass().getSimpleName() + "@" + meta;
-    }
 }

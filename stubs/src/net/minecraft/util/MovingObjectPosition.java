@@ -27,9 +27,4 @@ public class MovingObjectPosition {
     public BlockPos func_178782_a() {
         return blockPos;
     }
-
-    @Override
-    public String toString() {
-        return "HitResult{type=" + field_72313_a + ", blockpos=" + blockPos + ", side=" + field_178784_b + ", vec=" + field_72307_f + "}";
-    }
 }

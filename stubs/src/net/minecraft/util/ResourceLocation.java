@@ -3,14 +3,4 @@ package net.minecraft.util;
 
 /** The name of a texture or other resource. */
 public class ResourceLocation {
-    private final String path;
-
-    public ResourceLocation(String path) {
-        this.path = path;
-    }
-
-    @Override
-    public String toString() {
-        return "minecraft:" + path;
-    }
 }

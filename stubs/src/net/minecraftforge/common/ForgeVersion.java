@@ -28,7 +28,7 @@ public class ForgeVersion {
 
     /** The mod's result; UP_TO_DATE with no target when the host set none. */
     public static CheckResult getResult(ModContainer mod) {
-        CheckResult result = mod == null ? null : results.get(mod.getModId());
+        CheckResult result = results.get(mod.getModId());
         return result != null ? result : new CheckResult(Status.UP_TO_DATE, null, null);
     }
 

@@ -4,16 +4,9 @@ package net.minecraftforge.event;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ServerChatEvent extends Event {
-    public final String username;
     public final String message;
 
-    public ServerChatEvent(String username, String message) {
-        this.username = username;
+    public ServerChatEvent(String message) {
         this.message = message;
-    }
-
-    @Override
-    public boolean isCancelable() {
-        return true;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Deque;
 
 /**
  * The mouse: position in display pixels (y counts up from the bottom edge), buttons held, and a
- * queue of events.
+ * queue of events. The host never turns the wheel.
  */
 public class Mouse {
     private static final class Event {
@@ -14,20 +14,18 @@ public class Mouse {
         final boolean state;
         final int x;
         final int y;
-        final int dWheel;
 
-        Event(int button, boolean state, int x, int y, int dWheel) {
+        Event(int button, boolean state, int x, int y) {
             this.button = button;
             this.state = state;
             this.x = x;
             this.y = y;
-            this.dWheel = dWheel;
         }
     }
 
     private static final boolean[] down = new boolean[16];
     private static final Deque<Event> queue = new ArrayDeque<>();
-    private static Event current = new Event(-1, false, 0, 0, 0);
+    private static Event current = new Event(-1, false, 0, 0);
     private static int x;
     private static int y;
 
@@ -43,7 +41,7 @@ public class Mouse {
         return true;
     }
 
-    /** The button that changed, or -1 for a move or a wheel turn. */
+    /** The button that changed, or -1 for a move. */
     public static int getEventButton() {
         return current.button;
     }
@@ -60,10 +58,6 @@ public class Mouse {
         return current.y;
     }
 
-    public static int getEventDWheel() {
-        return current.dWheel;
-    }
-
     public static int getX() {
         return x;
     }
@@ -74,12 +68,12 @@ public class Mouse {
 
     /**
      * Host: the mouse is at x, y (display pixels, y up from the bottom); button goes down or up
-     * (-1: none changes) and the wheel turns by dWheel. Position and buttons change at once.
+     * (-1: none changes). Position and buttons change at once.
      */
-    public static void pushEvent(int button, boolean state, int x, int y, int dWheel) {
+    public static void pushEvent(int button, boolean state, int x, int y) {
         if (button >= 0 && button < down.length) down[button] = state;
         Mouse.x = x;
         Mouse.y = y;
-        queue.add(new Event(button, button >= 0 && state, x, y, dWheel));
+        queue.add(new Event(button, button >= 0 && state, x, y));
     }
 }

@@ -15,9 +15,4 @@ public class SimpleBlockState implements IBlockState {
     public Block func_177230_c() {
         return block;
     }
-
-    @Override
-    public String toString() {
-        return block.toString();
-    }
 }

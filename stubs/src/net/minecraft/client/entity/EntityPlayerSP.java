@@ -36,8 +36,6 @@ public class EntityPlayerSP implements ICommandSender {
 
     /** Host: every chat line received, formatting codes removed. */
     public final List<String> chatLines = new ArrayList<>();
-    /** Host: how often the arm swung. */
-    public int swings;
 
     private final Minecraft mc;
     private boolean sprinting;
@@ -54,7 +52,6 @@ public class EntityPlayerSP implements ICommandSender {
     }
 
     public void func_71038_i() {
-        swings++;
     }
 
     /** Closes the open screen. */

@@ -6,24 +6,20 @@ import java.util.List;
 
 /**
  * Draws text by recording it: every string drawn since the host last cleared {@link #drawn}, with
- * its position and colour. Each character is 6 pixels wide; a formatting code (§ and the
+ * its position. Each character is 6 pixels wide; a formatting code (§ and the
  * character after it) takes no width.
  */
 public class FontRenderer {
-    /** A string as drawn: text with its § codes, top-left corner, colour (ARGB) and shadow. */
+    /** A string as drawn: text with its § codes and top-left corner. */
     public static final class DrawnString {
         public final String text;
         public final float x;
         public final float y;
-        public final int color;
-        public final boolean shadow;
 
-        public DrawnString(String text, float x, float y, int color, boolean shadow) {
+        public DrawnString(String text, float x, float y) {
             this.text = text;
             this.x = x;
             this.y = y;
-            this.color = color;
-            this.shadow = shadow;
         }
 
         /** The text without formatting codes. */
@@ -47,7 +43,7 @@ public class FontRenderer {
     /** Records the string (an empty one draws nothing); returns the x where it ends. */
     public int func_175065_a(String text, float x, float y, int color, boolean shadow) {
         if (text == null) return 0;
-        if (!text.isEmpty()) drawn.add(new DrawnString(text, x, y, color, shadow));
+        if (!text.isEmpty()) drawn.add(new DrawnString(text, x, y));
         return (int) x + func_78256_a(text) + (shadow ? 1 : 0);
     }
 

@@ -7,13 +7,13 @@ import net.minecraft.util.ResourceLocation;
 
 /** A clickable button, 200x20 unless a size is given. */
 public class GuiButton extends Gui {
-    public static final ResourceLocation field_146122_a = new ResourceLocation("textures/gui/widgets.png");
+    public static final ResourceLocation field_146122_a = new ResourceLocation();
 
     public int field_146127_k;
     public int field_146128_h;
     public int field_146129_i;
-    public int field_146120_f = 200;
-    public int field_146121_g = 20;
+    public int field_146120_f;
+    public int field_146121_g;
     public String field_146126_j;
     public boolean field_146124_l = true;
     public boolean field_146125_m = true;
@@ -45,22 +45,13 @@ public class GuiButton extends Gui {
     /** Draws the button, that is records it in Gui.drawnButtons, when visible. */
     public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
         if (!field_146125_m) return;
-        field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i
-                && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
         drawnButtons.add(new DrawnButton(field_146127_k, field_146126_j, field_146128_h, field_146129_i,
                 field_146120_f, field_146121_g, field_146124_l));
-        func_146119_b(mc, mouseX, mouseY);
     }
 
-    /** Called while the button is drawn; a slider would follow the mouse here. */
     protected void func_146119_b(Minecraft mc, int mouseX, int mouseY) {
     }
 
-    /** Called by the screen when the mouse button is let go after a press on this button. */
-    public void mouseReleased(int mouseX, int mouseY) {
-    }
-
     public void func_146113_a(SoundHandler soundHandler) {
-        soundHandler.play("gui.button.press");
     }
 }

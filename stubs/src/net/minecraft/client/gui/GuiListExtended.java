@@ -6,8 +6,6 @@ import net.minecraft.client.Minecraft;
 /** A list whose rows are entries that draw themselves and take clicks. */
 public abstract class GuiListExtended extends GuiSlot {
     public interface IGuiListEntry {
-        void func_178011_a(int slotIndex, int x, int y);
-
         void func_180790_a(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected);
 
         /** A click on the entry; relativeX/Y from its top-left corner. Returns whether it took the click. */

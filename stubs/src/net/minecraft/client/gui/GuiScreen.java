@@ -20,8 +20,6 @@ public class GuiScreen extends Gui {
     public int field_146295_m;
     public FontRenderer field_146289_q;
 
-    /** The button pressed by the last left click, told when the mouse button is let go. */
-    private GuiButton selectedButton;
     /** The mouse button held since the last press, -1 when none. */
     private int eventButton = -1;
     private long lastMouseEvent;
@@ -40,14 +38,12 @@ public class GuiScreen extends Gui {
         }
     }
 
-    /** A left click on an enabled, visible button plays its sound and performs its action. */
+    /** A left click on an enabled, visible button performs its action. */
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
         if (mouseButton != 0) return;
         for (int i = 0; i < field_146292_n.size(); i++) {
             GuiButton button = field_146292_n.get(i);
             if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
-                selectedButton = button;
-                button.func_146113_a(field_146297_k.func_147118_V());
                 func_146284_a(button);
                 break;
             }
@@ -55,10 +51,6 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_146286_b(int mouseX, int mouseY, int state) {
-        if (selectedButton != null && state == 0) {
-            selectedButton.mouseReleased(mouseX, mouseY);
-            selectedButton = null;
-        }
     }
 
     /** The mouse moved while a button is held; timeSinceLastClick in milliseconds. */
@@ -106,7 +98,7 @@ public class GuiScreen extends Gui {
         } else if (button != -1) {
             eventButton = -1;
             func_146286_b(x, y, button);
-        } else if (eventButton != -1 && lastMouseEvent > 0L) {
+        } else if (eventButton != -1) {
             func_146273_a(x, y, eventButton, System.currentTimeMillis() - lastMouseEvent);
         }
     }
@@ -125,9 +117,7 @@ public class GuiScreen extends Gui {
     public void func_146281_b() {
     }
 
-    /** A dark see-through background over the world. */
     public void func_146276_q_() {
-        func_73733_a(0, 0, field_146294_l, field_146295_m, 0xC0101010, 0xD0101010);
     }
 
     public boolean func_73868_f() {

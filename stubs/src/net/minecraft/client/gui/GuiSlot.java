@@ -4,8 +4,6 @@ package net.minecraft.client.gui;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 
-import org.lwjgl.input.Mouse;
-
 /**
  * A scrolling list of rows between top and bottom. Row i starts at
  * top + 4 + headerPadding + i * slotHeight - amountScrolled; the rows are centred on the list's
@@ -28,7 +26,6 @@ public abstract class GuiSlot {
         this.field_148153_b = top;
         this.field_148154_c = bottom;
         this.field_148149_f = slotHeight;
-        this.field_148152_e = 0;
         this.field_148151_d = width;
     }
 
@@ -37,16 +34,13 @@ public abstract class GuiSlot {
     /** Draws row index with its top-left corner at x, y; rowHeight is the slot height less 4. */
     protected abstract void func_180791_a(int index, int x, int y, int rowHeight, int mouseX, int mouseY);
 
-    protected void func_148123_a() {
-    }
+    protected abstract void func_148123_a();
 
     public int func_148139_c() {
         return 220;
     }
 
-    protected int func_148137_d() {
-        return field_148155_a / 2 + 124;
-    }
+    protected abstract int func_148137_d();
 
     /** The left edge of the rows. */
     int rowLeft() {
@@ -59,14 +53,7 @@ public abstract class GuiSlot {
     }
 
     /** The row under the point, or -1. */
-    public int func_148124_c(int mouseX, int mouseY) {
-        int left = field_148152_e + field_148155_a / 2 - func_148139_c() / 2;
-        int right = field_148152_e + field_148155_a / 2 + func_148139_c() / 2;
-        int relativeY = mouseY - field_148153_b - field_148160_j + (int) field_148169_q - 4;
-        int index = relativeY / field_148149_f;
-        return mouseX < func_148137_d() && mouseX >= left && mouseX <= right && index >= 0 && relativeY >= 0
-                && index < func_148127_b() ? index : -1;
-    }
+    public abstract int func_148124_c(int mouseX, int mouseY);
 
     /** Height of all rows together. */
     private int contentHeight() {
@@ -92,12 +79,10 @@ public abstract class GuiSlot {
         clampScroll();
     }
 
-    protected void drawContainerBackground(Tessellator tessellator) {
-    }
+    protected abstract void drawContainerBackground(Tessellator tessellator);
 
     /** Covers the area between two heights (above and below the list). */
-    protected void func_148136_c(int startY, int endY, int startAlpha, int endAlpha) {
-    }
+    protected abstract void func_148136_c(int startY, int endY, int startAlpha, int endAlpha);
 
     /** Draws the background, the rows that show between top and bottom, then covers above and below. */
     public void func_148128_a(int mouseX, int mouseY, float partialTicks) {
@@ -116,11 +101,7 @@ public abstract class GuiSlot {
         func_148136_c(field_148154_c, height, 255, 255);
     }
 
-    /** A turn of the wheel scrolls half a row per notch. */
+    /** The wheel would scroll the list; the host never turns it. */
     public void func_178039_p() {
-        int wheel = Mouse.getEventDWheel();
-        if (wheel != 0) {
-            func_148145_f(wheel > 0 ? -field_148149_f / 2 : field_148149_f / 2);
-        }
     }
 }

@@ -16,7 +16,6 @@ public class GuiTextField extends Gui {
     private final FontRenderer font;
     private String text = "";
     private boolean focused;
-    private int cursorCounter;
 
     public GuiTextField(int id, FontRenderer font, int x, int y, int width, int height) {
         this.font = font;
@@ -34,10 +33,8 @@ public class GuiTextField extends Gui {
         return text;
     }
 
-    /** A frame, a black inside and the text 4 pixels in, vertically centred. */
+    /** The text 4 pixels in, vertically centred. */
     public void func_146194_f() {
-        func_73734_a(field_146209_f - 1, field_146210_g - 1, field_146209_f + field_146218_h + 1, field_146210_g + field_146219_i + 1, 0xFFA0A0A0);
-        func_73734_a(field_146209_f, field_146210_g, field_146209_f + field_146218_h, field_146210_g + field_146219_i, 0xFF000000);
         font.func_175063_a(text, field_146209_f + 4, field_146210_g + (field_146219_i - 8) / 2, 0xE0E0E0);
     }
 
@@ -56,7 +53,6 @@ public class GuiTextField extends Gui {
     }
 
     public void func_146178_a() {
-        cursorCounter++;
     }
 
     public void func_146192_a(int mouseX, int mouseY, int mouseButton) {

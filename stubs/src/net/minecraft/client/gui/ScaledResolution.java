@@ -13,7 +13,7 @@ public class ScaledResolution {
     private final int scaleFactor;
 
     public ScaledResolution(Minecraft mc) {
-        int limit = mc.field_71474_y.guiScale == 0 ? 1000 : mc.field_71474_y.guiScale;
+        int limit = mc.field_71474_y.guiScale;
         int scale = 1;
         while (scale < limit && mc.displayWidth / (scale + 1) >= 320 && mc.displayHeight / (scale + 1) >= 240) {
             scale++;

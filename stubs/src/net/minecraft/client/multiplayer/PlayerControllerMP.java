@@ -34,13 +34,13 @@ public class PlayerControllerMP {
      * side and one item is used up. Returns whether a block was placed.
      */
     public boolean func_178890_a(EntityPlayerSP player, WorldClient world, ItemStack stack, BlockPos pos, EnumFacing side, Vec3 hitVec) {
-        if (stack == null || stack.field_77994_a <= 0 || side == null) return false;
+        if (stack == null || stack.field_77994_a <= 0) return false;
         Item item = stack.func_77973_b();
         if (!(item instanceof ItemBlock)) return false;
         BlockPos target = pos.offset(side);
         if (world.func_180495_p(target).func_177230_c() != Blocks.air) return false;
         world.setBlock(target, ((ItemBlock) item).getBlock());
-        if (!func_78758_h()) stack.field_77994_a--;
+        stack.field_77994_a--;
         return true;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.8.9's Tessellator (stubs/): only what the mod and the host use.
 package net.minecraft.client.renderer;
 
-/** Holds the one vertex buffer; draw ends its batch. */
+/** Holds the one vertex buffer; draw renders nothing. */
 public class Tessellator {
     private static final Tessellator INSTANCE = new Tessellator();
     private final WorldRenderer worldRenderer = new WorldRenderer();
@@ -15,6 +15,5 @@ public class Tessellator {
     }
 
     public void func_78381_a() {
-        worldRenderer.finish();
     }
 }

@@ -3,14 +3,9 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.client.renderer.vertex.VertexFormat;
 
-/** A vertex buffer: it counts the vertices given since begin; nothing is rendered. */
+/** A vertex buffer; nothing is rendered. */
 public class WorldRenderer {
-    private int vertexCount;
-    /** Vertices in the last batch that Tessellator drew. */
-    public int lastDrawnVertices;
-
     public void func_181668_a(int mode, VertexFormat format) {
-        vertexCount = 0;
     }
 
     public WorldRenderer func_181662_b(double x, double y, double z) {
@@ -22,12 +17,5 @@ public class WorldRenderer {
     }
 
     public void func_181675_d() {
-        vertexCount++;
-    }
-
-    /** Ends the batch (called by Tessellator's draw). */
-    void finish() {
-        lastDrawnVertices = vertexCount;
-        vertexCount = 0;
     }
 }

@@ -63,9 +63,4 @@ public class KeyBinding {
         this.pressed = false;
         this.pressTime = 0;
     }
-
-    @Override
-    public String toString() {
-        return description + "=" + keyCode;
-    }
 }

@@ -14,18 +14,16 @@ public class GuiScreenEvent extends Event {
     public static class DrawScreenEvent extends GuiScreenEvent {
         public final int mouseX;
         public final int mouseY;
-        public final float renderPartialTicks;
 
-        public DrawScreenEvent(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks) {
+        public DrawScreenEvent(GuiScreen gui, int mouseX, int mouseY) {
             super(gui);
             this.mouseX = mouseX;
             this.mouseY = mouseY;
-            this.renderPartialTicks = renderPartialTicks;
         }
 
         public static class Post extends DrawScreenEvent {
-            public Post(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks) {
-                super(gui, mouseX, mouseY, renderPartialTicks);
+            public Post(GuiScreen gui, int mouseX, int mouseY) {
+                super(gui, mouseX, mouseY);
             }
         }
     }

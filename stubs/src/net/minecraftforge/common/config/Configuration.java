@@ -16,15 +16,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The file looks like this (names that are not plain letters, digits, '_', '.' or '-' are quoted;
- * in values a backslash, a line break and a carriage return are written as \\, \n and \r):
+ * The file looks like this (names and values are written as they are):
  * <pre>
  * mycategory {
  *     S:name=text
  *     I:count=5
  *     D:scale=0.5
  *     B:shown=true
- *     I:"list name" &lt;
+ *     I:list &lt;
  *         1
  *         2
  *      &gt;
@@ -55,7 +54,7 @@ public class Configuration {
     public void save() {
         try {
             File parent = file.getAbsoluteFile().getParentFile();
-            if (parent != null && !parent.isDirectory())
+            if (!parent.isDirectory())
                 parent.mkdirs();
             Path target = file.toPath();
             Path tmp = Files.createTempFile(parent.toPath(), file.getName(), ".tmp");
@@ -142,16 +141,16 @@ public class Configuration {
         out.write("# Configuration file: categories of typed keys (S string, I int, D double, B boolean; lists one value a line)" + nl);
         for (ConfigCategory cat : categories.values()) {
             out.write(nl);
-            out.write(quoteName(cat.getName()) + " {" + nl);
+            out.write(cat.getName() + " {" + nl);
             for (Property prop : cat.getProperties()) {
-                String head = "    " + prop.getType().id + ":" + quoteName(prop.getName());
+                String head = "    " + prop.getType().id + ":" + prop.getName();
                 if (prop.isList()) {
                     out.write(head + " <" + nl);
                     for (String v : prop.getRawValues())
-                        out.write("        " + escape(v) + nl);
+                        out.write("        " + v + nl);
                     out.write("     >" + nl);
                 } else {
-                    out.write(head + "=" + escape(prop.getRawValue()) + nl);
+                    out.write(head + "=" + prop.getRawValue() + nl);
                 }
             }
             out.write("}" + nl);
@@ -173,7 +172,7 @@ public class Configuration {
                     cat.put(new Property(listName, listType, listValues.toArray(new String[0])));
                     listValues = null;
                 } else if (!t.isEmpty()) {
-                    listValues.add(unescape(t));
+                    listValues.add(t);
                 }
                 continue;
             }
@@ -201,7 +200,7 @@ public class Configuration {
                 continue;
             String rest = lead.substring(end);
             if (rest.startsWith("=")) {
-                cat.put(new Property(name[0], type, unescape(rest.substring(1))));
+                cat.put(new Property(name[0], type, rest.substring(1)));
             } else if (rest.trim().equals("<")) {
                 listType = type;
                 listName = name[0];
@@ -217,45 +216,8 @@ public class Configuration {
         return s.substring(i);
     }
 
-    private static boolean isPlainName(String name) {
-        if (name.isEmpty())
-            return false;
-        for (int i = 0; i < name.length(); i++) {
-            char c = name.charAt(i);
-            boolean ok = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')
-                    || c == '_' || c == '.' || c == '-';
-            if (!ok)
-                return false;
-        }
-        return true;
-    }
-
-    private static String quoteName(String name) {
-        if (isPlainName(name))
-            return name;
-        return "\"" + escape(name).replace("\"", "\\\"") + "\"";
-    }
-
-    /** Reads a plain or quoted name starting at from into out[0]; returns the index after it, or -1. */
+    /** Reads the name starting at from into out[0]; returns the index after it, or -1. */
     private static int readName(String s, int from, String[] out) {
-        if (from < s.length() && s.charAt(from) == '"') {
-            StringBuilder raw = new StringBuilder();
-            int i = from + 1;
-            while (i < s.length()) {
-                char c = s.charAt(i);
-                if (c == '\\' && i + 1 < s.length()) {
-                    raw.append(c).append(s.charAt(i + 1));
-                    i += 2;
-                } else if (c == '"') {
-                    out[0] = unescape(raw.toString());
-                    return i + 1;
-                } else {
-                    raw.append(c);
-                    i++;
-                }
-            }
-            return -1;
-        }
         int i = from;
         while (i < s.length()) {
             char c = s.charAt(i);
@@ -267,37 +229,5 @@ public class Configuration {
             return -1;
         out[0] = s.substring(from, i);
         return i;
-    }
-
-    private static String escape(String s) {
-        StringBuilder b = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '\\': b.append("\\\\"); break;
-                case '\n': b.append("\\n"); break;
-                case '\r': b.append("\\r"); break;
-                default: b.append(c);
-            }
-        }
-        return b.toString();
-    }
-
-    private static String unescape(String s) {
-        StringBuilder b = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '\\' && i + 1 < s.length()) {
-                char n = s.charAt(++i);
-                switch (n) {
-                    case 'n': b.append('\n'); break;
-                    case 'r': b.append('\r'); break;
-                    default: b.append(n);
-                }
-            } else {
-                b.append(c);
-            }
-        }
-        return b.toString();
     }
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.vertex;
 /** The vertex layouts the mod draws with. */
 public class DefaultVertexFormats {
     /** Position and colour. */
-    public static final VertexFormat field_181706_f = new VertexFormat("POSITION_COLOR");
+    public static final VertexFormat field_181706_f = new VertexFormat();
 }

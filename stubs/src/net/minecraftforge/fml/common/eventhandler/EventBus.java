@@ -3,7 +3,6 @@ package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,34 +23,15 @@ public class EventBus {
         }
     }
 
-    private final List<Object> registered = new CopyOnWriteArrayList<Object>();
     private final List<Handler> handlers = new CopyOnWriteArrayList<Handler>();
 
-    /**
-     * Adds every public method of the object that is annotated @SubscribeEvent and takes one Event
-     * parameter. Registering the same object twice does nothing.
-     */
+    /** Adds every public method of the object that is annotated @SubscribeEvent (each takes one Event). */
     public void register(Object target) {
-        for (Object o : registered)
-            if (o == target)
-                return;
-        List<Handler> found = new ArrayList<Handler>();
         for (Method m : target.getClass().getMethods()) {
             SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-            if (sub == null)
-                continue;
-            Class<?>[] params = m.getParameterTypes();
-            if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
-                throw new IllegalArgumentException("@SubscribeEvent method " + m + " must take exactly one Event parameter");
-            try {
-                m.setAccessible(true);
-            } catch (RuntimeException ignored) {
-                // A public method of a public class is callable without it.
-            }
-            found.add(new Handler(target, m, sub));
+            if (sub != null)
+                handlers.add(new Handler(target, m, sub));
         }
-        registered.add(target);
-        handlers.addAll(found);
     }
 
     /**
@@ -80,6 +60,6 @@ public class EventBus {
                 }
             }
         }
-        return event.isCancelable() && event.isCanceled();
+        return event.isCanceled();
     }
 }
