@@ -6,7 +6,7 @@ import java.util.Deque;
 
 /**
  * The mouse: position in display pixels (y counts up from the bottom edge), buttons held, and a
- * queue of events. The host never turns the wheel.
+ * queue of events.
  */
 public class Mouse {
     private static final class Event {
@@ -14,18 +14,20 @@ public class Mouse {
         final boolean state;
         final int x;
         final int y;
+        final int dWheel;
 
-        Event(int button, boolean state, int x, int y) {
+        Event(int button, boolean state, int x, int y, int dWheel) {
             this.button = button;
             this.state = state;
             this.x = x;
             this.y = y;
+            this.dWheel = dWheel;
         }
     }
 
     private static final boolean[] down = new boolean[16];
     private static final Deque<Event> queue = new ArrayDeque<>();
-    private static Event current = new Event(-1, false, 0, 0);
+    private static Event current = new Event(-1, false, 0, 0, 0);
     private static int x;
     private static int y;
 
@@ -41,7 +43,7 @@ public class Mouse {
         return true;
     }
 
-    /** The button that changed, or -1 for a move. */
+    /** The button that changed, or -1 for a move or a wheel turn. */
     public static int getEventButton() {
         return current.button;
     }
@@ -56,6 +58,10 @@ public class Mouse {
 
     public static int getEventY() {
         return current.y;
+    }
+
+    public static int getEventDWheel() {
+        return current.dWheel;
     }
 
     public static int getX() {
@@ -74,6 +80,11 @@ public class Mouse {
         if (button >= 0 && button < down.length) down[button] = state;
         Mouse.x = x;
         Mouse.y = y;
-        queue.add(new Event(button, button >= 0 && state, x, y));
+        queue.add(new Event(button, button >= 0 && state, x, y, 0));
+    }
+
+    /** Host: the wheel turns where the mouse is (positive: away from the user, up the page). */
+    public static void pushWheel(int dWheel) {
+        queue.add(new Event(-1, false, x, y, dWheel));
     }
 }

@@ -4,6 +4,8 @@ package net.minecraft.client.gui;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 
+import org.lwjgl.input.Mouse;
+
 /**
  * A scrolling list of rows between top and bottom. Row i starts at
  * top + 4 + headerPadding + i * slotHeight - amountScrolled; the rows are centred on the list's
@@ -101,7 +103,9 @@ public abstract class GuiSlot {
         func_148136_c(field_148154_c, height, 255, 255);
     }
 
-    /** The wheel would scroll the list; the host never turns it. */
+    /** A notch of the wheel scrolls half a row. */
     public void func_178039_p() {
+        int wheel = Mouse.getEventDWheel();
+        if (wheel != 0) func_148145_f(wheel > 0 ? -field_148149_f / 2 : field_148149_f / 2);
     }
 }
