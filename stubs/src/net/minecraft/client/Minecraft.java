@@ -17,6 +17,7 @@ import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.EntityRenderer;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.init.Blocks;
@@ -61,6 +62,7 @@ public class Minecraft {
     public final List<FontRenderer.DrawnString> screenStrings = new ArrayList<>();
     public final List<Gui.DrawnButton> screenButtons = new ArrayList<>();
     public final List<Gui.Rect> screenRects = new ArrayList<>();
+    public final List<String> screenShapes = new ArrayList<>();
 
     private final SoundHandler soundHandler = new SoundHandler();
     private ServerData serverData;
@@ -199,6 +201,7 @@ public class Minecraft {
         screenStrings.clear();
         screenButtons.clear();
         screenRects.clear();
+        screenShapes.clear();
         GuiScreen screen = field_71462_r;
         if (screen == null) return;
         int x = Mouse.getX() * screen.field_146294_l / displayWidth;
@@ -208,12 +211,14 @@ public class Minecraft {
         screenStrings.addAll(field_71466_p.drawn);
         screenButtons.addAll(Gui.drawnButtons);
         screenRects.addAll(Gui.drawnRects);
+        screenShapes.addAll(Tessellator.drawnShapes);
     }
 
     private void clearDrawn() {
         field_71466_p.drawn.clear();
         Gui.drawnButtons.clear();
         Gui.drawnRects.clear();
+        Tessellator.drawnShapes.clear();
     }
 
     /**

@@ -3,12 +3,20 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.client.renderer.vertex.VertexFormat;
 
-/** A vertex buffer; nothing is rendered. */
+/** A vertex buffer; nothing is rendered, only the area the vertices since begin cover is kept. */
 public class WorldRenderer {
+    double minX, minY, maxX, maxY;
+
     public void func_181668_a(int mode, VertexFormat format) {
+        minX = minY = Double.MAX_VALUE;
+        maxX = maxY = -Double.MAX_VALUE;
     }
 
     public WorldRenderer func_181662_b(double x, double y, double z) {
+        minX = Math.min(minX, x);
+        minY = Math.min(minY, y);
+        maxX = Math.max(maxX, x);
+        maxY = Math.max(maxY, y);
         return this;
     }
 
