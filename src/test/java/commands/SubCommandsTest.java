@@ -114,12 +114,13 @@ class SubCommandsTest {
     }
 
     @Test
-    void keysizeSetsAndSavesAWholeNumberOnly() {
+    void keysizeSetsAndSavesAWholeNumberOfAtLeastOneLine() {
         try {
             reply("/mpk keysize 31");
             assertEquals(31, KeystrokeLabel.size);
             assertEquals(31, ConfigManager.readInt(ConfigKey.settings, "keysize"));
             assertTrue(reply("/mpk keysize big").contains("Usage"));
+            assertTrue(reply("/mpk keysize 8").contains("at least 9"));
             assertEquals(31, KeystrokeLabel.size);
         } finally {
             Game.run("/mpk keysize 25");
