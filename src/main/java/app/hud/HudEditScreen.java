@@ -48,7 +48,7 @@ public class HudEditScreen extends DraggableScreen {
         widgets.clear();
         field_146292_n.add(new GuiButton(EditButtonIds.CLOSE, field_146294_l / 2 - 50, field_146295_m - field_146295_m / 8 + 10, 100, field_146289_q.field_78288_b * 2, "Close"));
         int size = field_146289_q.field_78288_b * 2;
-        toggleButton = new GuiButton(EditButtonIds.SWITCH, field_146294_l - size - 5, 5, size, size, "<");
+        toggleButton = new GuiButton(EditButtonIds.SWITCH, field_146294_l - size - 5, 5, size, size, panelOpen ? ">" : "<");
         field_146292_n.add(toggleButton);
         widgets.addAll(ScreenUtil.keystrokeLabels);
     }

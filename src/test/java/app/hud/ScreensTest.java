@@ -45,7 +45,7 @@ class ScreensTest {
 
     /** Opens the label screen with its side list ("<"). */
     static void openLabelScreenWithList() {
-        SettingsScreen.INSTANCE.panelOpen = false; // reopening keeps it open behind a "<" (see report)
+        SettingsScreen.INSTANCE.panelOpen = false;
         Game.run("/mpk gui");
         Game.tick(1);
         clickButton("<");
@@ -92,6 +92,28 @@ class ScreensTest {
 
         Game.run("click 62 172", "release 62 172", "press DELETE");
         assertFalse(blip.visible);
+    }
+
+    @Test
+    void aReopenedScreenShowsItsOpenListBehindAClosingArrow() {
+        openLabelScreenWithList();
+        Game.run("close", "/mpk gui");
+        Game.tick(1);
+        clickButton(">");
+        Game.tick(1);
+        assertFalse(SettingsScreen.INSTANCE.panelOpen);
+        Game.run("close");
+    }
+
+    @Test
+    void theKeystrokesPlaceholderIsDraggedUpToTheRightEdge() {
+        KeystrokesLabel group = Game.label(KeystrokesLabel.class);
+        group.setPosition(100, 60);
+        for (KeystrokeLabel key : ScreenUtil.keystrokeLabels) key.withVisible(false);
+        Game.run("/mpk gui");
+        Game.tick(1);
+        Game.run("click 102 62", "drag 1000 62", "release 1000 62", "close");
+        assertEquals(ScreenUtil.getScreenWidth(), group.x + Game.mc.field_71466_p.func_78256_a(group.getName()));
     }
 
     @Test

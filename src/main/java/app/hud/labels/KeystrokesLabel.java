@@ -71,11 +71,11 @@ public class KeystrokesLabel extends HudElement {
 			maxY = Math.max(maxY, key.y + key.sizeY);
 		}
 
-		// With no visible key, the box is the label text, matching what renderWithBackground
+		// With no visible key, the box is the name box, matching what renderWithBackground
 		// draws.
 		if (count == 0) {
-			maxX = getTextWidth();
-			maxY = getTextHeight();
+			maxX = getNameWidth();
+			maxY = getHeight();
 		}
 
 		// Example: keys spanning 0..60 on a 320-wide screen let x range from 0 to 260; a key at
