@@ -125,18 +125,7 @@ public class SetLandingBlockCommand extends SubCommand {
             ScreenUtil.offsetX = 0.0;
             ScreenUtil.offsetZ = 0.0;
             if (axis != null)
-                switch (axis) {
-                    case "x":
-                        ScreenUtil.axisMode = 1;
-                        break;
-                    case "z":
-                        ScreenUtil.axisMode = 2;
-                        break;
-                    // "~" follows ScreenUtil.getAxisName: 1 for x and 2 for anything else.
-                    case "~":
-                        ScreenUtil.axisMode = ScreenUtil.getAxisName().equalsIgnoreCase("x") ? 1 : 2;
-                        break;
-                }
+                setAxisMode(axis);
             return CommandResult.SUCCESS.value;
         }
         catch (InstantiationException | InvocationTargetException | NoSuchMethodException |
@@ -144,6 +133,25 @@ public class SetLandingBlockCommand extends SubCommand {
                NoSuchFieldException e) {
             e.printStackTrace();
             return CommandResult.ERROR.value;
+        }
+    }
+
+    /**
+     * Sets axisMode from an axis word; any other word leaves it as it is. The axis subcommand
+     * uses it too.
+     */
+    public static void setAxisMode(String axis) {
+        switch (axis) {
+            case "x":
+                ScreenUtil.axisMode = 1;
+                break;
+            case "z":
+                ScreenUtil.axisMode = 2;
+                break;
+            // "~" follows ScreenUtil.getAxisName: 1 for x and 2 for anything else.
+            case "~":
+                ScreenUtil.axisMode = ScreenUtil.getAxisName().equalsIgnoreCase("x") ? 1 : 2;
+                break;
         }
     }
 
