@@ -121,7 +121,7 @@ public class ModCommand extends CommandBase implements ICommand {
             if (result != null && !result.isEmpty())
                 BlockUtil.sendMessage(ScreenUtil.chatPrefix + result + "§r");
         } else
-            ((SubCommand) commands.get("help")).execute(args);
+            func_71515_b(p_71515_1_, new String[] {"help"});
     }
 
     /**
