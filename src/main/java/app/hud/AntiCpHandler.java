@@ -27,20 +27,18 @@ public class AntiCpHandler {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onInteract(PlayerInteractEvent e) {
-        boolean isMCPEvent;
-        boolean isRightClick;
+        boolean isMCPEvent = false;
+        boolean isRightClick = false;
         try {
-            // An event class that does not declare its own action field returns through the catch,
-            // so only events with a matching action reach the check below.
             isRightClick = Arrays.asList(new String[]{"RightClickItem", "RightClickBlock"}).contains(e.getClass().getSimpleName());
             isMCPEvent = Arrays.asList(new String[]{"RIGHT_CLICK_AIR", "RIGHT_CLICK_BLOCK"}).contains(e.getClass().getDeclaredField("action").get(e).toString());
             if (!(isMCPEvent || isRightClick)) return;
         } catch (NoSuchFieldException|IllegalAccessException ex) {
-            return;
+            // A newer event class declares no action field: its class name alone decides below.
         }
-        // Cancels only when the cp item is held, AntiCP is on, the delay is running and the action
-        // matched.
-        if (isHoldingCpItem() && ScreenUtil.antiCpEnabled && cpDelay > 0 && isMCPEvent) {
+        // Cancels only when the cp item is held, AntiCP is on, the delay is running and the click
+        // is a right click.
+        if (isHoldingCpItem() && ScreenUtil.antiCpEnabled && cpDelay > 0 && (isMCPEvent || isRightClick)) {
             e.setCanceled(true);
             if (messageCooldown == 0) {
                 BlockUtil.sendMessage("You have AntiCP enabled. Wait 1s without moving to be able to use the cp item");

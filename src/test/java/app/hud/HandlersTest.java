@@ -33,6 +33,13 @@ class HandlersTest {
         return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(PlayerInteractEvent.Action.RIGHT_CLICK_AIR, null));
     }
 
+    /** A right click of the newer kind, whose class declares no action field. */
+    static class RightClickItem extends PlayerInteractEvent {
+        RightClickItem() {
+            super(null, null);
+        }
+    }
+
     private static void antiCpOff() {
         ScreenUtil.antiCpEnabled = false;
         AntiCpHandler.cpDelay = 0;
@@ -77,6 +84,7 @@ class HandlersTest {
             assertEquals(Collections.singletonList(CP_WARNING), Game.chat());
             Game.tick(19);
             assertTrue(useCancelled());
+            assertTrue(MinecraftForge.EVENT_BUS.post(new RightClickItem()));
             Game.tick(1);
             Game.chat().clear();
             Game.run("use");
