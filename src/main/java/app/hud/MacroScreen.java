@@ -106,11 +106,13 @@ public class MacroScreen extends DraggableScreen {
             selected = list.selected;
             selectedIndex = list.currentIndex;
         }
+        // Init rebuilds the rows from the entries, so unsaved GUI edits are pulled in first.
+        if (macroFile != null) macroFile.loadFromGuiRows(rows);
         super.func_175273_b(mc, width, height);
 
         list.func_148145_f(scroll);
         if (selected != null) {
-            list.selected = selected;
+            list.selected = rows.get(selectedIndex);
             list.currentIndex = selectedIndex;
         }
     }

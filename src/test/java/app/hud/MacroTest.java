@@ -36,6 +36,8 @@ class MacroTest {
         Game.run("click 379 72", "click 379 72");
         Game.tick(1);
         Game.run("click 60 35", "click 280 35", "press BACK", "press BACK", "press BACK", "type -15");
+        MacroScreen.instance.func_175273_b(Game.mc, 427, 240); // the window is resized
+        assertSame(MacroScreen.instance.rows.get(0), MacroScreen.instance.list.selected);
         Game.run("click 379 90"); // duplicates row 1, the selected one, below it
         Game.tick(1);
         Game.run("click 40 71", "click 379 108"); // deletes row 3, the empty one
