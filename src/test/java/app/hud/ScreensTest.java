@@ -160,10 +160,16 @@ class ScreensTest {
             Game.run("click 127 70", "drag 150 70", "release 150 70"); // the east edge
             assertEquals(Arrays.asList(50, 27), Arrays.asList(w.sizeX, w.sizeY));
 
+            w.withPosition(250, 150); // low and far right: 350..400, 210..237
+            Game.run("click 370 209", "drag 370 10", "release 370 10"); // the north edge up
+            Game.run("click 349 100", "drag 10 100", "release 10 100"); // the west edge left
+            assertEquals(Arrays.asList(10, 10, 390, 227), Arrays.asList(w.getX(), w.getY(), w.sizeX, w.sizeY));
+
             Game.run("close");
             WidgetBox saved = ConfigManager.readBoxOrDefault(ConfigKey.keystrokes, w.getID(), new WidgetBox());
-            assertEquals(Arrays.toString(new int[] {0, 0, 50, 27, 0, 1}), Arrays.toString(saved.toArray()));
+            assertEquals(Arrays.toString(new int[] {-90, -50, 390, 227, 0, 1}), Arrays.toString(saved.toArray()));
         } finally {
+            w.withVisible(false);
             Game.run("/mpk keysize 25");
         }
     }

@@ -193,10 +193,10 @@ public class KeystrokeLabel extends HudElement {
         // recomputed from the old bottom or right after the position changes.
         if (dragEdge == EdgeDirection.N) {
             this.y = BlockUtil.clamp(mouseY, 0, y + h - lineSize) - KeystrokesLabel.INSTANCE.y;
-            sizeY = BlockUtil.clamp(y + h - getY(), lineSize, ScreenUtil.getScreenHeight() - y);
+            sizeY = BlockUtil.clamp(y + h - getY(), lineSize, ScreenUtil.getScreenHeight() - getY());
         } else if (dragEdge == EdgeDirection.W) {
             this.x = BlockUtil.clamp(mouseX, 0, x + w - lineSize) - KeystrokesLabel.INSTANCE.x;
-            sizeX = BlockUtil.clamp(x + w - getX(), lineSize, ScreenUtil.getScreenWidth() - x);
+            sizeX = BlockUtil.clamp(x + w - getX(), lineSize, ScreenUtil.getScreenWidth() - getX());
         } else if (dragEdge == EdgeDirection.S) {
             // S and E change only the size, capped at the screen edge.
             sizeY = BlockUtil.clamp(mouseY - y, lineSize, ScreenUtil.getScreenHeight() - y);
