@@ -41,8 +41,7 @@ public class SetLandingBlockCommand extends SubCommand {
         // Three numbers are expected, starting one place later when an axis word comes first.
         if ((argList.size() == 3 && axis == null) || (argList.size() == 4 && axis != null)) {
             int i = axis == null ? 0 : 1;
-            // Parsing stops at the first bad number. Values parsed before it are kept, and the
-            // rest stay at the player's position.
+            // A number that does not parse sets nothing and reports an error.
             try {
                 x = Double.parseDouble(argList.get(i));
                 i++;
@@ -51,7 +50,7 @@ public class SetLandingBlockCommand extends SubCommand {
                 z = Double.parseDouble(argList.get(i));
             }
             catch (NumberFormatException ex) {
-                // fall back to the values parsed so far
+                return CommandResult.ERROR.value;
             }
         }
         // "target" reads the aimed block position through reflection. Any failure here prints the

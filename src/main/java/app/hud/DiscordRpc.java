@@ -58,7 +58,7 @@ public class DiscordRpc
         BlockUtil.logger.info("DiscordRPC lib loaded!");
         return true;
       } catch (Throwable th) {
-        BlockUtil.logger.info("DiscordRPC lib loading error: ", e);
+        BlockUtil.logger.info("DiscordRPC lib loading error: ", th);
       }
     }
     return false;

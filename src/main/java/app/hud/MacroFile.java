@@ -64,6 +64,7 @@ public class MacroFile {
                 }
                 entries.add(macroAction);
             }
+            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

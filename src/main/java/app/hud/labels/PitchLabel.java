@@ -15,6 +15,7 @@ public class PitchLabel extends HudElement {
     
     @Override
     public String getValue() {
+        if (getPlayer() == null) return "";
         // The angle is wrapped before formatting and shown in degrees.
         return format(InteractionHelper.wrapDegrees(getPlayer().field_70125_A)) + "°";
     }
