@@ -126,6 +126,11 @@ public class MacroScreen extends DraggableScreen {
             if ((fileNameField.func_146179_b()).isEmpty()) {
                 return;
             }
+            // The open file keeps its GUI edits, as closing the screen would save them.
+            if (macroFile != null) {
+                macroFile.loadFromGuiRows(rows);
+                macroFile.save();
+            }
             setMacroFile(new MacroFile(fileNameField.func_146179_b()));
             return;
         }

@@ -22,6 +22,7 @@ class MacroTest {
     @BeforeEach
     void start() throws Exception {
         Game.start();
+        MacroScreen.instance.macroFile = null; // no file is open, as at the first start
         file.delete();
     }
 
@@ -60,6 +61,19 @@ class MacroTest {
         }
         Game.tick(1);
         assertNull(ScreenUtil.pendingTask);
+    }
+
+    @Test
+    void loadingAnotherFileSavesTheEditsOfTheOpenOne() throws Exception {
+        File other = new File(ModDirectories.MOD_NAME, "macrotest2.csv");
+        Game.run("/mpk macro");
+        Game.tick(1);
+        Game.run("click 370 25", "type macrotest", "click 379 45", "click 379 72");
+        Game.tick(1);
+        Game.run("click 60 35", "click 370 25", "type 2", "click 379 45", "close");
+        assertEquals(Arrays.asList("W,A,S,D,SPRINT,SNEAK,JUMP,LMB,RMB,ANGLE_X,ANGLE_Y", "1,,,,,,,,,0.0,0.0"),
+                Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+        assertTrue(other.delete());
     }
 
     @Test
