@@ -131,6 +131,8 @@ public class HudEditScreen extends DraggableScreen {
     }
 
     protected void func_146286_b(int mouseX, int mouseY, int state) {
+        // A release ends the edge drag; only a new press on an edge starts another.
+        if (activeEditor != null) activeEditor.dragEdge = null;
         if (panelOpen) elementList.func_148181_b(mouseX, mouseY, state);
         super.func_146286_b(mouseX, mouseY, state);
     }

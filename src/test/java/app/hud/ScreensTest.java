@@ -165,11 +165,21 @@ class ScreensTest {
             Game.run("click 349 100", "drag 10 100", "release 10 100"); // the west edge left
             assertEquals(Arrays.asList(10, 10, 390, 227), Arrays.asList(w.getX(), w.getY(), w.sizeX, w.sizeY));
 
+            Game.run("click 105 65 right"); // ends resize mode, so the side list can be opened
+            clickButton("<");
+            Game.run("click 105 65 right");
+            Game.tick(1);
+            clickButton("Resize");
+            Game.run("click 11 100", "drag 20 100", "release 20 100");
+            Game.run("click 350 150", "drag 300 150", "release 300 150"); // in the list: no edge is held
+            assertEquals(Arrays.asList(20, 380), Arrays.asList(w.getX(), w.sizeX));
+
             Game.run("close");
             WidgetBox saved = ConfigManager.readBoxOrDefault(ConfigKey.keystrokes, w.getID(), new WidgetBox());
-            assertEquals(Arrays.toString(new int[] {-90, -50, 390, 227, 0, 1}), Arrays.toString(saved.toArray()));
+            assertEquals(Arrays.toString(new int[] {-80, -50, 380, 227, 0, 1}), Arrays.toString(saved.toArray()));
         } finally {
             w.withVisible(false);
+            HudEditScreen.INSTANCE.panelOpen = false;
             Game.run("/mpk keysize 25");
         }
     }
