@@ -1,21 +1,21 @@
 package app.hud;
 
 import commands.AntiCpCommand;
+import commands.AxisCommand;
+import commands.ClearPbCommand;
+import commands.ColorCommand;
+import commands.CpZoneCommand;
+import commands.DebugOffsetsCommand;
+import commands.ForceSteppingCommand;
+import commands.GuiCommand;
+import commands.HelpCommand;
+import commands.KeySizeCommand;
+import commands.KeystrokesCommand;
+import commands.LabelsCommand;
+import commands.MacroCommand;
+import commands.PerSecondCommand;
+import commands.ResetMaxSpeedCommand;
 import commands.SetLandingBlockCommand;
-import commands.SubCommandA2;
-import commands.SubCommandB;
-import commands.SubCommandC;
-import commands.SubCommandD;
-import commands.SubCommandE;
-import commands.SubCommandF;
-import commands.SubCommandG;
-import commands.SubCommandH;
-import commands.SubCommandI;
-import commands.SubCommandJ;
-import commands.SubCommandK;
-import commands.SubCommandL;
-import commands.SubCommandM;
-import commands.SubCommandQ;
 import commands.TimerCommand;
 import commands.ToggleSprintCommand;
 
@@ -47,23 +47,23 @@ public class ModCommand extends CommandBase implements ICommand {
     public static void init(){
         // Clearing first means a repeated init keeps only the new instances.
         commands.clear();
-        registerCommand(new SubCommandA2());
-        registerCommand(new SubCommandC());
-        registerCommand(new SubCommandD());
-        registerCommand(new SubCommandE());
-        registerCommand(new SubCommandF());
-        registerCommand(new SubCommandG());
-        registerCommand(new SubCommandH());
-        registerCommand(new SubCommandI());
-        registerCommand(new SubCommandL());
-        registerCommand(new SubCommandM());
+        registerCommand(new AxisCommand());
+        registerCommand(new ColorCommand());
+        registerCommand(new DebugOffsetsCommand());
+        registerCommand(new PerSecondCommand());
+        registerCommand(new ForceSteppingCommand());
+        registerCommand(new GuiCommand());
+        registerCommand(new HelpCommand());
+        registerCommand(new ResetMaxSpeedCommand());
+        registerCommand(new LabelsCommand());
+        registerCommand(new MacroCommand());
         registerCommand(new SetLandingBlockCommand());
-        registerCommand(new SubCommandK());
-        registerCommand(new SubCommandJ());
+        registerCommand(new KeystrokesCommand());
+        registerCommand(new CpZoneCommand());
         registerCommand(new TimerCommand());
         registerCommand(new ToggleSprintCommand());
-        registerCommand(new SubCommandB());
-        registerCommand(new SubCommandQ());
+        registerCommand(new ClearPbCommand());
+        registerCommand(new KeySizeCommand());
         registerCommand(new AntiCpCommand());
         // Runs after every command is in the map, so a replaced command's bindings are never
         // registered. HashMap order is unspecified, so bindings are not registered in the order of

@@ -1,20 +1,20 @@
 package commands;
 
 import app.hud.CurrentScreen;
-import app.hud.HudEditScreen;
+import app.hud.SettingsScreen;
 import app.hud.SubCommand;
 
-public class SubCommandK extends SubCommand {
+public class GuiCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {
         // Chat closes after the command, so the tick handler opens the screen afterwards.
-        CurrentScreen.currentScreen = HudEditScreen.INSTANCE;
+        CurrentScreen.currentScreen = SettingsScreen.INSTANCE;
         return null;
     }
 
     @Override
     public String getName() {
-        return "keystrokes";
+        return "gui";
     }
 }

@@ -3,7 +3,7 @@ package commands;
 import app.hud.ScreenUtil;
 import app.hud.SubCommand;
 
-public class SubCommandB extends SubCommand {
+public class ClearPbCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class SubCommandH extends SubCommand {
+public class HelpCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

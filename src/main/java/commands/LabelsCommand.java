@@ -5,7 +5,7 @@ import app.hud.ConfigManager;
 import app.hud.ScreenUtil;
 import app.hud.SubCommand;
 
-public class SubCommandL extends SubCommand {
+public class LabelsCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

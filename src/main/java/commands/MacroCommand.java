@@ -1,20 +1,20 @@
 package commands;
 
 import app.hud.CurrentScreen;
-import app.hud.SettingsScreen;
+import app.hud.MacroScreen;
 import app.hud.SubCommand;
 
-public class SubCommandG extends SubCommand {
+public class MacroCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {
         // Chat closes after the command, so the tick handler opens the screen afterwards.
-        CurrentScreen.currentScreen = SettingsScreen.INSTANCE;
+        CurrentScreen.currentScreen = MacroScreen.instance;
         return null;
     }
 
     @Override
     public String getName() {
-        return "gui";
+        return "macro";
     }
 }

@@ -6,7 +6,7 @@ import app.hud.SubCommand;
 import java.util.Arrays;
 import java.util.List;
 
-public class SubCommandA2 extends SubCommand {
+public class AxisCommand extends SubCommand {
 
     private static final List<String> AXES = Arrays.asList("x", "z", "~", "both");
 

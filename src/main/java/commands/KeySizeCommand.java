@@ -6,7 +6,7 @@ import app.hud.SubCommand;
 import app.hud.labels.KeystrokeLabel;
 import net.minecraft.client.Minecraft;
 
-public class SubCommandQ extends SubCommand {
+public class KeySizeCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

@@ -9,7 +9,7 @@ import app.hud.SubCommand;
 import java.util.Arrays;
 import java.util.List;
 
-public class SubCommandC extends SubCommand {
+public class ColorCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

@@ -5,7 +5,7 @@ import app.hud.ConfigManager;
 import app.hud.ScreenUtil;
 import app.hud.SubCommand;
 
-public class SubCommandE extends SubCommand {
+public class PerSecondCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

@@ -1,20 +1,20 @@
 package commands;
 
 import app.hud.CurrentScreen;
-import app.hud.MacroScreen;
+import app.hud.HudEditScreen;
 import app.hud.SubCommand;
 
-public class SubCommandM extends SubCommand {
+public class KeystrokesCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {
         // Chat closes after the command, so the tick handler opens the screen afterwards.
-        CurrentScreen.currentScreen = MacroScreen.instance;
+        CurrentScreen.currentScreen = HudEditScreen.INSTANCE;
         return null;
     }
 
     @Override
     public String getName() {
-        return "macro";
+        return "keystrokes";
     }
 }

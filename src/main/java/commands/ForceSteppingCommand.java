@@ -5,7 +5,7 @@ import app.hud.ConfigManager;
 import app.hud.ScreenUtil;
 import app.hud.SubCommand;
 
-public class SubCommandF extends SubCommand {
+public class ForceSteppingCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

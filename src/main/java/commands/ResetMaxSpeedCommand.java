@@ -3,7 +3,7 @@ package commands;
 import app.hud.SubCommand;
 import app.hud.labels.MaxSpeedLabel;
 
-public class SubCommandI extends SubCommand {
+public class ResetMaxSpeedCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {

@@ -5,7 +5,7 @@ import app.hud.ConfigManager;
 import app.hud.ScreenUtil;
 import app.hud.SubCommand;
 
-public class SubCommandJ extends SubCommand {
+public class CpZoneCommand extends SubCommand {
 
     @Override
     public String execute(String[] args) {
