@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.Tessellator;
  * widget on the list hides it.
  */
 public class ElementList extends GuiListExtended {
-    public UnusedLabel emptyLabel;
+    public ElementListHeader header;
     public ArrayList entries;
     public HudElementEntry dragged = null;
     public int dragOffsetX = 0;
@@ -25,7 +25,7 @@ public class ElementList extends GuiListExtended {
         // Left and right edges are not passed to super, so they are set here.
         this.field_148152_e = left;
         this.field_148151_d = right;
-        this.emptyLabel = new UnusedLabel(this);
+        this.header = new ElementListHeader(this);
         this.refreshEntries();
     }
 
@@ -137,6 +137,6 @@ public class ElementList extends GuiListExtended {
     protected void func_148136_c(int rt, int rb, int br, int f) {
         Gui.func_73734_a(this.field_148152_e, rt, this.field_148151_d, rb, Color.BLACK.getRGB());
         if (rt == 0)
-            this.emptyLabel.draw();
+            this.header.draw();
     }
 }

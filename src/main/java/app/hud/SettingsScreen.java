@@ -14,8 +14,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class SettingsScreen extends DraggableScreen {
     public static SettingsScreen INSTANCE = new SettingsScreen();
-    ButtonPanel2 leftPanel;
-    ButtonPanel2 rightPanel;
+    SettingsButtonPanel leftPanel;
+    SettingsButtonPanel rightPanel;
     ModuleList elementList;
     boolean panelOpen = false;
     GuiButton toggleButton;
@@ -32,10 +32,10 @@ public class SettingsScreen extends DraggableScreen {
                 ScreenUtil.getScreenWidth() - w - x,
                 ScreenUtil.getScreenWidth(), Minecraft.func_71410_x().field_71466_p.field_78288_b * 2);
 
-        leftPanel = new ButtonPanel2();
+        leftPanel = new SettingsButtonPanel();
         leftPanel.addCheckBox(SettingsButtonIds.ENABLED, "Enabled", true);
 
-        rightPanel = new ButtonPanel2();
+        rightPanel = new SettingsButtonPanel();
         rightPanel.addCheckBox(SettingsButtonIds.ENABLED, "Enabled", true);
         rightPanel.addButton(SettingsButtonIds.GUI, "GUI");
 

@@ -125,7 +125,7 @@ public class KeystrokeLabel extends HudElement {
         if (!visible) return;
         // Draw order is background, then centered text, then either the edit overlay or a thin red
         // border while the edit screen is open.
-        Gui.func_73734_a(getX(), getY(), getX() + getWidth(), getY() + getHeight(), getBackgroundColor2());
+        Gui.func_73734_a(getX(), getY(), getX() + getWidth(), getY() + getHeight(), getKeyBackgroundColor());
         // Centering example: width 25 and text width 6 gives x + 13 - 3.
         int textPosX = getX() + Math.round(getWidth() / 2f) - (getTextWidth() / 2);
         int textPosY = getY() + Math.round(getHeight() / 2f) - (getTextHeight() / 2);
@@ -150,7 +150,7 @@ public class KeystrokeLabel extends HudElement {
         if (!visible) return;
         // Unlike renderWithBackground, this does not draw disabled keys at all.
         if (!enabled) return;
-        Gui.func_73734_a(getX(), getY(), getX() + getWidth(), getY() + getHeight(), getBackgroundColor2());
+        Gui.func_73734_a(getX(), getY(), getX() + getWidth(), getY() + getHeight(), getKeyBackgroundColor());
         int textPosX = getX() + Math.round(getWidth() / 2f) - (getTextWidth() / 2);
         int textPosY = getY() + Math.round(getHeight() / 2f) - (getTextHeight() / 2);
         fontRenderer.func_78276_b(getText(), textPosX, textPosY, getTextColor());
@@ -221,7 +221,7 @@ public class KeystrokeLabel extends HudElement {
         return containsPoint;
     }
 
-    public int getBackgroundColor2() {
+    public int getKeyBackgroundColor() {
         // Black in the editor, translucent white while the key is held, and dim gray otherwise.
         if (Minecraft.func_71410_x().field_71462_r == HudEditScreen.INSTANCE) return Color.BLACK.getRGB();
         if (keyBinding.func_151470_d()) return new Color(255, 255, 255, 95).getRGB();

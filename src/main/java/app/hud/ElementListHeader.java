@@ -4,10 +4,10 @@ import java.awt.Color;
 
 import net.minecraft.client.Minecraft;
 
-public class UnusedLabel {
+public class ElementListHeader {
     ElementList list;
 
-    UnusedLabel(ElementList list) {
+    ElementListHeader(ElementList list) {
         this.list = list;
     }
 

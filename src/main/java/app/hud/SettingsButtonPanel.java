@@ -7,7 +7,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraftforge.fml.client.config.GuiCheckBox;
 
-public class ButtonPanel2 {
+public class SettingsButtonPanel {
 
     /**
      * Holds GuiButton instances only. Every loop below casts this raw list to
