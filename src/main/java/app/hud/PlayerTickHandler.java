@@ -104,11 +104,11 @@ public class PlayerTickHandler {
         // The rest runs once per tick, in the END phase.
         if (event.phase != Phase.END) return;
 
-        // Copied before jumping is recomputed, because updateJumpState and updateHeightDelta need
+        // Copied before jumping is recomputed, because updateSteppingMode and updateLast45 need
         // last tick's value.
         ScreenUtil.wasJumping = ScreenUtil.jumping;
         ScreenUtil.jumping = !player.field_70122_E && ScreenUtil.wasOnGround && Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d();
-        ScreenUtil.jumpBoosted = ScreenUtil.jumping && ScreenUtil.isRising();
+        ScreenUtil.sprintJumping = ScreenUtil.jumping && ScreenUtil.isSprinting();
         
         
         // airtimeTicks is 1 on a jump tick and 0 on leaving the ground without a jump, then counts
@@ -127,7 +127,7 @@ public class PlayerTickHandler {
         	AirtimeLabel.airtimeTicks = 0;
         }
         
-        updateExtremeOffsets();
+        updateMaxSpeed();
         checkWeightedPlates();
         
         if (CurrentScreen.currentScreen != null) {
@@ -138,27 +138,27 @@ public class PlayerTickHandler {
         ScreenUtil.prevYaw = ScreenUtil.yaw;
         ScreenUtil.yaw = player.field_70177_z;
 
-        // These read last tick's wasOnGround, wasAirborne, wasRising, wasHovering and prevY, so
-        // they must stay above the block that refreshes them.
-        updateAirTicks();
-        updateHeightDelta();
+        // These read last tick's wasOnGround, wasForwardHeld, wasSprintingForward, wasStrafing and
+        // prevY, so they must stay above the block that refreshes them.
+        updateLastTiming();
+        updateLast45();
         checkRecordDistance();
-        updateJumpState();
+        updateSteppingMode();
         
         // A landing with field_70163_u equal to field_70137_T while the mode is BLIP extends the
         // chain. Any other grounded tick resets it, and a jump tick copies the count into
         // chainedCount.
         if (player.field_70122_E && !ScreenUtil.wasOnGround && SteppingLabel.mode == SteppingMode.BLIP && player.field_70163_u == player.field_70137_T) {
             BlipLabel.pendingBlips++;
-            BlipLabel.lastX = player.field_70163_u;
+            BlipLabel.pendingY = player.field_70163_u;
             BlipLabel.chainedCount = BlipLabel.pendingBlips;
-            BlipLabel.lastY = BlipLabel.lastX;
+            BlipLabel.lastY = BlipLabel.pendingY;
         } else if (player.field_70122_E) {
         	BlipLabel.pendingBlips = 0;
-            BlipLabel.lastX = 0;
+            BlipLabel.pendingY = 0;
         } else if (ScreenUtil.jumping) {
             BlipLabel.chainedCount = BlipLabel.pendingBlips;
-            BlipLabel.lastY = BlipLabel.lastX; 
+            BlipLabel.lastY = BlipLabel.pendingY; 
         }
 
         
@@ -170,9 +170,9 @@ public class PlayerTickHandler {
         
         // From here the "was" and "prev" values are refreshed for the next tick.
         ScreenUtil.wasOnGround = player.field_70122_E;
-        ScreenUtil.wasAirborne = ScreenUtil.isAirborne();
-        ScreenUtil.wasRising = ScreenUtil.wasAirborne && ScreenUtil.isRising();
-        ScreenUtil.wasHovering = ScreenUtil.isHovering();
+        ScreenUtil.wasForwardHeld = ScreenUtil.isForwardHeld();
+        ScreenUtil.wasSprintingForward = ScreenUtil.wasForwardHeld && ScreenUtil.isSprinting();
+        ScreenUtil.wasStrafing = ScreenUtil.isStrafing();
         ScreenUtil.prevX = player.field_70142_S;
         ScreenUtil.prevY = player.field_70137_T;
         ScreenUtil.prevZ = player.field_70136_U;
@@ -190,7 +190,7 @@ public class PlayerTickHandler {
      * at most field_70138_W. Example: prevY 64.0, field_70137_T 64.5, field_70138_W 0.6 and
      * wasJumping set give STAIR_BOOST.
      */
-    public static void updateJumpState() {
+    public static void updateSteppingMode() {
         EntityPlayerSP p = Minecraft.func_71410_x().field_71439_g;
         boolean onGround = p.field_70122_E;
         if (onGround && !ScreenUtil.wasOnGround && p.field_70163_u == p.field_70137_T) {
@@ -216,7 +216,7 @@ public class PlayerTickHandler {
      * of the same sign keeps the larger magnitude, and a sign flip restarts from the new value.
      * Example: speedX 0.3, then dx 0.2 keeps 0.3, and dx -0.1 sets -0.1.
      */
-    public static void updateExtremeOffsets() {
+    public static void updateMaxSpeed() {
         EntityPlayerSP p = Minecraft.func_71410_x().field_71439_g;
 
         double dx = p.field_70165_t - p.field_70142_S;
@@ -252,7 +252,7 @@ public class PlayerTickHandler {
         	MaxSpeedLabel.speedZ = dz;
         }
         // resetSpeed runs after this tick's values are stored.
-        if (ScreenUtil.jumpBoosted) {
+        if (ScreenUtil.sprintJumping) {
             MaxSpeedLabel.resetSpeed();
         }
     }
@@ -307,9 +307,9 @@ public class PlayerTickHandler {
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
         if (player == null) return;
 
-        // Counting starts only from a fresh state, on the tick the player becomes airborne.
+        // Counting starts only from a fresh state, on the tick the forward key is first held.
         // "running" being true is what makes ticks increase.
-        if (!ScreenUtil.wasAirborne && ScreenUtil.isAirborne() && !TimerLabel.running && TimerLabel.ticks == 0) {
+        if (!ScreenUtil.wasForwardHeld && ScreenUtil.isForwardHeld() && !TimerLabel.running && TimerLabel.ticks == 0) {
             TimerLabel.running = true;
         }
         if (TimerLabel.running) {
@@ -356,10 +356,10 @@ public class PlayerTickHandler {
         }
     }
 
-    public void updateAirTicks() {
+    public void updateLastTiming() {
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
         if (player.field_70122_E) {
-            if (ScreenUtil.isAirborne()) {
+            if (ScreenUtil.isForwardHeld()) {
                 LastTimingLabel.lastTimingCount++;
             } else {
                 LastTimingLabel.lastTimingCount = 0;
@@ -368,22 +368,22 @@ public class PlayerTickHandler {
                 LastTimingLabel.lastTimingCount = 0;
             }
         } else {
-            if (!ScreenUtil.isAirborne()) {
+            if (!ScreenUtil.isForwardHeld()) {
                 LastTimingLabel.lastTimingCount--;
-            } else if (!ScreenUtil.wasAirborne) {
+            } else if (!ScreenUtil.wasForwardHeld) {
                 LastTimingLabel.lastTimingTicks = LastTimingLabel.lastTimingCount;
                 LastTimingLabel.lastTimingType = TimingTypes.PESSI;
-            } else if (!ScreenUtil.isRising()) {
+            } else if (!ScreenUtil.isSprinting()) {
                 LastTimingLabel.lastTimingCount++;
             }
 
-            if (ScreenUtil.wasAirborne && !ScreenUtil.wasRising && ScreenUtil.isAirborne() && ScreenUtil.isRising()) {
+            if (ScreenUtil.wasForwardHeld && !ScreenUtil.wasSprintingForward && ScreenUtil.isForwardHeld() && ScreenUtil.isSprinting()) {
                 LastTimingLabel.lastTimingTicks = LastTimingLabel.lastTimingCount;
                 LastTimingLabel.lastTimingType = TimingTypes.FMM;
             }
 
             if (ScreenUtil.wasOnGround && !player.field_70122_E && (Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d() || ScreenUtil.forceStepping)) {
-                if (ScreenUtil.isAirborne()) {
+                if (ScreenUtil.isForwardHeld()) {
                     LastTimingLabel.lastTimingTicks = LastTimingLabel.lastTimingCount;
                     if (LastTimingLabel.lastTimingCount == 0) {
                         LastTimingLabel.lastTimingType = TimingTypes.JAM;
@@ -391,7 +391,7 @@ public class PlayerTickHandler {
                         LastTimingLabel.lastTimingType = TimingTypes.HH;
                     }
                 } else {
-                    // Leaving the ground while not airborne restarts the count at -1.
+                    // Leaving the ground without forward held restarts the count at -1.
                     LastTimingLabel.lastTimingCount = -1;
                 }
             }
@@ -403,9 +403,9 @@ public class PlayerTickHandler {
         }
     }
 
-    public void updateHeightDelta() {
-        // On the first hovering tick after a jump tick, this stores the yaw change over that tick.
-        if (ScreenUtil.wasJumping && ScreenUtil.isHovering() && !ScreenUtil.wasHovering) {
+    public void updateLast45() {
+        // On the first strafing tick after a jump tick, this stores the yaw change over that tick.
+        if (ScreenUtil.wasJumping && ScreenUtil.isStrafing() && !ScreenUtil.wasStrafing) {
             Last45TimingLabel.last45Timing = ScreenUtil.yaw - ScreenUtil.prevYaw;
         }
     }

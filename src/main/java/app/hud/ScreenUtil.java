@@ -21,12 +21,12 @@ public class ScreenUtil {
         void onRender();
     }
 
-    public static boolean wasOnGround, wasAirborne, wasRising, wasHovering, wasJumping;
+    public static boolean wasOnGround, wasForwardHeld, wasSprintingForward, wasStrafing, wasJumping;
     /**
-     * jumping is true on the tick a jump leaves the ground; jumpBoosted on a sprint jump, after
+     * jumping is true on the tick a jump leaves the ground; sprintJumping on a sprint jump, after
      * which the max speed values start again.
      */
-    public static boolean jumping, jumpBoosted;
+    public static boolean jumping, sprintJumping;
     public static double prevX, prevY, prevZ;
     public static float yaw, prevYaw;
 
@@ -68,21 +68,21 @@ public class ScreenUtil {
     /**
      * True while the forward key is held.
      */
-    public static boolean isAirborne() {
+    public static boolean isForwardHeld() {
         return Minecraft.func_71410_x().field_71474_y.field_74351_w.func_151470_d();
     }
 
     /**
      * True while the player sprints.
      */
-    public static boolean isRising() {
+    public static boolean isSprinting() {
         return Minecraft.func_71410_x().field_71439_g.func_70051_ag();
     }
 
     /**
      * True while the left or right key is held.
      */
-    public static boolean isHovering() {
+    public static boolean isStrafing() {
         GameSettings settings = Minecraft.func_71410_x().field_71474_y;
         return settings.field_74370_x.func_151470_d() || settings.field_74366_z.func_151470_d();
     }

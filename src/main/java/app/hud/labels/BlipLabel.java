@@ -10,7 +10,7 @@ public class BlipLabel extends HudElement {
      */
     public static int pendingBlips = 0;
     public static int chainedCount = 0;
-    public static double lastX = 0, lastY = 0;
+    public static double pendingY = 0, lastY = 0;
 
     @Override
     public String getName() {
