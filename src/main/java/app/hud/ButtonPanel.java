@@ -116,7 +116,7 @@ public class ButtonPanel {
             b.field_146129_i = y + offset;
             // Resize and reset stay active only for a visible widget; rightClickedWidget must be
             // non-null when this runs.
-            if (Arrays.asList(4, 3).contains(b.field_146127_k))
+            if (Arrays.asList(EditButtonIds.RESET_SIZE, EditButtonIds.RESIZE).contains(b.field_146127_k))
                 b.field_146124_l = HudEditScreen.INSTANCE.rightClickedWidget.isVisible();
             BlockUtil.drawButton(b, mouseX, mouseY);
             offset += b.field_146121_g;

@@ -87,33 +87,33 @@ public abstract class DraggableScreen extends GuiScreen {
     // up down left right
     public void func_146282_l(){
         int keycode = Keyboard.getEventKey();
-        // Acts only on key-down events, which include repeats. 200 and 208 move one pixel along y,
-        // 203 and 205 one pixel along x.
-        if (selectedWidget != null && Keyboard.getEventKeyState() && Arrays.asList(200, 208, 203, 205).contains(keycode)) {
+        // Acts only on key-down events, which include repeats. Up and down move one pixel along y,
+        // left and right one pixel along x.
+        if (selectedWidget != null && Keyboard.getEventKeyState() && Arrays.asList(Keyboard.KEY_UP, Keyboard.KEY_DOWN, Keyboard.KEY_LEFT, Keyboard.KEY_RIGHT).contains(keycode)) {
             int xSpeed = 0;
             int ySpeed = 0;
             switch (Keyboard.getEventKey()){
-                case 200:
+                case Keyboard.KEY_UP:
                     ySpeed = -1;
                     break;
-                case 208:
+                case Keyboard.KEY_DOWN:
                     ySpeed = 1;
                     break;
-                case 203:
+                case Keyboard.KEY_LEFT:
                     xSpeed = -1;
                     break;
-                case 205:
+                case Keyboard.KEY_RIGHT:
                     xSpeed = 1;
                     break;
             }
-            // While key 29 is held, x steps become 10 and y steps become the font's field_78288_b.
-            if (Keyboard.isKeyDown(29)) {
+            // While left Ctrl is held, x steps become 10 and y steps become the font's field_78288_b.
+            if (Keyboard.isKeyDown(Keyboard.KEY_LCONTROL)) {
                 xSpeed *= 10;
                 ySpeed *= Minecraft.func_71410_x().field_71466_p.field_78288_b;
             }
             selectedWidget.move(selectedWidget.getX() + xSpeed, selectedWidget.getY() + ySpeed);
         }
-        if (selectedWidget != null && Keyboard.getEventKeyState() && Arrays.asList(211, 14).contains(keycode)){//del, backspace
+        if (selectedWidget != null && Keyboard.getEventKeyState() && Arrays.asList(Keyboard.KEY_DELETE, Keyboard.KEY_BACK).contains(keycode)){
             selectedWidget.setVisible(false);
         }
         super.func_146282_l();

@@ -1,7 +1,7 @@
 package app.hud;
 
 /**
- * ButtonPanel.drawButtons tests RESIZE and RESET_SIZE by their literal values 3 and 4.
+ * Button ids of HudEditScreen and its ButtonPanel.
  */
 class EditButtonIds {
     protected static final int CLOSE = 0;

@@ -33,21 +33,21 @@ public class KeyPanel {
     // MacroScreen.instance exists.
     KeyEntry entry = new KeyEntry(MacroAction.empty());
     FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
-    // Every box sits at y 4 with height 18, matching KeyEntry.ROW_HEIGHT.
+    // Every box sits at y 4, one KeyEntry row high.
     int y = 4;
-    this.keyW = new GuiTextField(0, fontRenderer, entry.wToggle.field_146128_h, y, entry.wToggle.field_146120_f, 18);
-    this.keyA = new GuiTextField(0, fontRenderer, entry.aToggle.field_146128_h, y, entry.aToggle.field_146120_f, 18);
-    this.keyS = new GuiTextField(0, fontRenderer, entry.sToggle.field_146128_h, y, entry.sToggle.field_146120_f, 18);
-    this.keyD = new GuiTextField(0, fontRenderer, entry.dToggle.field_146128_h, y, entry.dToggle.field_146120_f, 18);
-    this.keySprint = new GuiTextField(0, fontRenderer, entry.sprintToggle.field_146128_h, y, entry.sprintToggle.field_146120_f, 18);
-    this.keySneak = new GuiTextField(0, fontRenderer, entry.sneakToggle.field_146128_h, y, entry.sneakToggle.field_146120_f, 18);
-    this.keyJump = new GuiTextField(0, fontRenderer, entry.jumpToggle.field_146128_h, y, entry.jumpToggle.field_146120_f, 18);
+    this.keyW = new GuiTextField(0, fontRenderer, entry.wToggle.field_146128_h, y, entry.wToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keyA = new GuiTextField(0, fontRenderer, entry.aToggle.field_146128_h, y, entry.aToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keyS = new GuiTextField(0, fontRenderer, entry.sToggle.field_146128_h, y, entry.sToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keyD = new GuiTextField(0, fontRenderer, entry.dToggle.field_146128_h, y, entry.dToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keySprint = new GuiTextField(0, fontRenderer, entry.sprintToggle.field_146128_h, y, entry.sprintToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keySneak = new GuiTextField(0, fontRenderer, entry.sneakToggle.field_146128_h, y, entry.sneakToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keyJump = new GuiTextField(0, fontRenderer, entry.jumpToggle.field_146128_h, y, entry.jumpToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
     // KeyEntry lays out RMB before LMB, so each box takes the position of its own toggle rather
     // than following field order.
-    this.keyLmb = new GuiTextField(0, fontRenderer, entry.lmbToggle.field_146128_h, y, entry.lmbToggle.field_146120_f, 18);
-    this.keyRmb = new GuiTextField(0, fontRenderer, entry.rmbToggle.field_146128_h, y, entry.rmbToggle.field_146120_f, 18);
-    this.yawField = new GuiTextField(0, fontRenderer, entry.yawField.field_146209_f, y, entry.yawField.field_146218_h, 18);
-    this.pitchField = new GuiTextField(0, fontRenderer, entry.pitchField.field_146209_f, y, entry.pitchField.field_146218_h, 18);
+    this.keyLmb = new GuiTextField(0, fontRenderer, entry.lmbToggle.field_146128_h, y, entry.lmbToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.keyRmb = new GuiTextField(0, fontRenderer, entry.rmbToggle.field_146128_h, y, entry.rmbToggle.field_146120_f, KeyEntry.ROW_HEIGHT);
+    this.yawField = new GuiTextField(0, fontRenderer, entry.yawField.field_146209_f, y, entry.yawField.field_146218_h, KeyEntry.ROW_HEIGHT);
+    this.pitchField = new GuiTextField(0, fontRenderer, entry.pitchField.field_146209_f, y, entry.pitchField.field_146218_h, KeyEntry.ROW_HEIGHT);
   }
   
   /**

@@ -203,7 +203,7 @@ public class MacroScreen extends DraggableScreen {
                 listBottom,
                 listLeft,
                 listRight,
-                18);
+                KeyEntry.ROW_HEIGHT);
     }
 
 
@@ -255,7 +255,7 @@ public class MacroScreen extends DraggableScreen {
             int listCurrentWidth = listRight - listLeft;
             int listCurrentHeight = listBottom - listTop;
             func_73732_a(this.field_146289_q, "Type a name into the textfield and", listLeft + listCurrentWidth / 2, this.listTop + listCurrentHeight / 2, Color.WHITE.getRGB());
-            func_73732_a(this.field_146289_q, "press load file to create a new file", listLeft + listCurrentWidth / 2, this.listTop + listCurrentHeight / 2 + 9, Color.WHITE.getRGB());
+            func_73732_a(this.field_146289_q, "press load file to create a new file", listLeft + listCurrentWidth / 2, this.listTop + listCurrentHeight / 2 + FONT_HEIGHT, Color.WHITE.getRGB());
         }
 
         fileNameField.func_146194_f();
@@ -273,7 +273,7 @@ public class MacroScreen extends DraggableScreen {
             e.printStackTrace();
         }
         // A left click the list handles is not passed on to the screen's buttons.
-        if (list != null && mouseButton == 0 && list.func_148179_a(mouseX, mouseY, mouseButton)) {
+        if (list != null && mouseButton == MouseButton.LEFT && list.func_148179_a(mouseX, mouseY, mouseButton)) {
             return;
         }
         super.func_73864_a(mouseX, mouseY, mouseButton);
@@ -282,7 +282,7 @@ public class MacroScreen extends DraggableScreen {
     @Override
     protected void func_146286_b(int mouseX, int mouseY, int mouseButton) {
 
-        if (list != null && mouseButton == 0 && list.func_148181_b(mouseX, mouseY, mouseButton)) {
+        if (list != null && mouseButton == MouseButton.LEFT && list.func_148181_b(mouseX, mouseY, mouseButton)) {
             return;
         }
         super.func_146286_b(mouseX, mouseY, mouseButton);

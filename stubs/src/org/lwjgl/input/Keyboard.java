@@ -8,6 +8,7 @@ import java.util.Deque;
 public class Keyboard {
     public static final int KEY_NONE = 0;
     public static final int KEY_ESCAPE = 1;
+    public static final int KEY_BACK = 14;
     public static final int KEY_W = 17;
     public static final int KEY_LCONTROL = 29;
     public static final int KEY_A = 30;
@@ -16,6 +17,11 @@ public class Keyboard {
     public static final int KEY_LSHIFT = 42;
     public static final int KEY_SPACE = 57;
     public static final int KEY_F3 = 61;
+    public static final int KEY_UP = 200;
+    public static final int KEY_LEFT = 203;
+    public static final int KEY_RIGHT = 205;
+    public static final int KEY_DOWN = 208;
+    public static final int KEY_DELETE = 211;
 
     public static final int KEYBOARD_SIZE = 256;
 
