@@ -99,11 +99,11 @@ public class SetLandingBlockCommand extends SubCommand {
 
             // X and Z are widened by 0.3 on each side, so a block spanning 0 to 1 becomes -0.3 to
             // 1.3.
-            ScreenUtil.minXBound = (double) bb.getClass().getDeclaredField("field_72340_a").getDouble(bb) - 0.3D;
-            ScreenUtil.landingMinY = (double) bb.getClass().getDeclaredField("field_72338_b").getDouble(bb);
-            ScreenUtil.minZBound = (double) bb.getClass().getDeclaredField("field_72339_c").getDouble(bb) - 0.3D;
-            ScreenUtil.maxXBound = (double) bb.getClass().getDeclaredField("field_72336_d").getDouble(bb) + 0.3D;
-            ScreenUtil.planeY = (double) bb.getClass().getDeclaredField("field_72337_e").getDouble(bb);
+            ScreenUtil.minXBound = bb.getClass().getDeclaredField("field_72340_a").getDouble(bb) - 0.3D;
+            ScreenUtil.landingMinY = bb.getClass().getDeclaredField("field_72338_b").getDouble(bb);
+            ScreenUtil.minZBound = bb.getClass().getDeclaredField("field_72339_c").getDouble(bb) - 0.3D;
+            ScreenUtil.maxXBound = bb.getClass().getDeclaredField("field_72336_d").getDouble(bb) + 0.3D;
+            ScreenUtil.planeY = bb.getClass().getDeclaredField("field_72337_e").getDouble(bb);
             // Walls, fences and gates get half a block added to the top unless it already ends in
             // .5. For example 64.0 becomes 64.5, while 64.5 is left alone.
             if ((block instanceof BlockWall
@@ -111,7 +111,7 @@ public class SetLandingBlockCommand extends SubCommand {
                     || block instanceof BlockFence)
                     && ScreenUtil.planeY - Math.floor(ScreenUtil.planeY) != 0.5)
                 ScreenUtil.planeY += 0.5D;
-            ScreenUtil.maxZBound = (double) bb.getClass().getDeclaredField("field_72334_f").getDouble(bb) + 0.3D;
+            ScreenUtil.maxZBound = bb.getClass().getDeclaredField("field_72334_f").getDouble(bb) + 0.3D;
             // Every call resets the axis, Y offset, bounds and offsets, so no earlier setting
             // carries over to the new block.
             ScreenUtil.axisMode = 0;

@@ -30,8 +30,8 @@ public class AntiCpHandler {
         boolean isMCPEvent = false;
         boolean isRightClick = false;
         try {
-            isRightClick = Arrays.asList(new String[]{"RightClickItem", "RightClickBlock"}).contains(e.getClass().getSimpleName());
-            isMCPEvent = Arrays.asList(new String[]{"RIGHT_CLICK_AIR", "RIGHT_CLICK_BLOCK"}).contains(e.getClass().getDeclaredField("action").get(e).toString());
+            isRightClick = Arrays.asList("RightClickItem", "RightClickBlock").contains(e.getClass().getSimpleName());
+            isMCPEvent = Arrays.asList("RIGHT_CLICK_AIR", "RIGHT_CLICK_BLOCK").contains(e.getClass().getDeclaredField("action").get(e).toString());
             if (!(isMCPEvent || isRightClick)) return;
         } catch (NoSuchFieldException|IllegalAccessException ex) {
             // A newer event class declares no action field: its class name alone decides below.

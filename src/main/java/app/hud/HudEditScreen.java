@@ -55,7 +55,7 @@ public class HudEditScreen extends DraggableScreen {
 
 
     public void onWidgetSelected(HudElement widget, int x, int y) {
-        GuiCheckBox checkBox = (GuiCheckBox) (Object) buttonPanel.findButton(EditButtonIds.ENABLED);
+        GuiCheckBox checkBox = (GuiCheckBox) buttonPanel.findButton(EditButtonIds.ENABLED);
         buttonPanel.setPosition(x, y);
         if (checkBox != null) checkBox.setIsChecked(widget.enabled);
     }
@@ -96,7 +96,7 @@ public class HudEditScreen extends DraggableScreen {
         if (rightClickedWidget != null && (index = buttonPanel.getButtonAt(mouseX, mouseY)) != -1) {
             switch (index) {
                 case EditButtonIds.ENABLED:
-                    rightClickedWidget.enabled = ((GuiCheckBox) (Object) buttonPanel.findButton(EditButtonIds.ENABLED)).isChecked();
+                    rightClickedWidget.enabled = ((GuiCheckBox) buttonPanel.findButton(EditButtonIds.ENABLED)).isChecked();
                     break;
                 case EditButtonIds.RESIZE:
                     // Every widget here comes from keystrokeLabels, so the cast holds. Clearing

@@ -86,8 +86,8 @@ public class KeyEntry implements IGuiListEntry {
     this.rmbToggle.func_146116_c(Minecraft.func_71410_x(), mouseX, mouseY);
     this.lmbToggle.func_146116_c(Minecraft.func_71410_x(), mouseX, mouseY);
     try {
-      this.yawField.getClass().getMethod("func_146192_a", new Class[] { int.class, int.class, int.class }).invoke(this.yawField, new Object[] { Integer.valueOf(mouseX), Integer.valueOf(mouseY), Integer.valueOf(mouseEvent) });
-      this.pitchField.getClass().getMethod("func_146192_a", new Class[] { int.class, int.class, int.class }).invoke(this.pitchField, new Object[] { Integer.valueOf(mouseX), Integer.valueOf(mouseY), Integer.valueOf(mouseEvent) });
+      this.yawField.getClass().getMethod("func_146192_a", int.class, int.class, int.class).invoke(this.yawField, mouseX, mouseY, mouseEvent);
+      this.pitchField.getClass().getMethod("func_146192_a", int.class, int.class, int.class).invoke(this.pitchField, mouseX, mouseY, mouseEvent);
     } catch (IllegalAccessException|InvocationTargetException|NoSuchMethodException e) {
       e.printStackTrace();
     } 

@@ -26,7 +26,7 @@ public class KeyList extends GuiListExtended {
   }
   
   public IGuiListEntry func_148180_b(int index) {
-    return (IGuiListEntry)MacroScreen.instance.rows.get(index);
+    return MacroScreen.instance.rows.get(index);
   }
   
   protected int func_148127_b() {
@@ -49,7 +49,7 @@ public class KeyList extends GuiListExtended {
     // A click outside every row keeps the previous selection.
     int index = func_148124_c(mouseX, mouseY);
     if (index >= 0) {
-      this.selected = (KeyEntry)MacroScreen.instance.rows.get(index);
+      this.selected = MacroScreen.instance.rows.get(index);
       this.currentIndex = index;
     } 
     // Every row gets the click, not just the one under the mouse, so each widget decides by its
@@ -86,10 +86,10 @@ public class KeyList extends GuiListExtended {
   protected void func_180791_a(int index, int x, int y, int height, int mouseX, int mouseY) {
     // The entry's draw method is looked up and called by reflection
     try {
-      IGuiListEntry.class.getMethod("func_180790_a", new Class[] { int.class, int.class, int.class, int.class, int.class, int.class, int.class, boolean.class })
-        .invoke(func_148180_b(index), new Object[] { 
-            Integer.valueOf(index), Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(func_148139_c()), Integer.valueOf(height), Integer.valueOf(mouseX), Integer.valueOf(mouseY), 
-            Boolean.valueOf((func_148124_c(mouseX, mouseY) == index)) });
+      IGuiListEntry.class.getMethod("func_180790_a", int.class, int.class, int.class, int.class, int.class, int.class, int.class, boolean.class)
+        .invoke(func_148180_b(index),
+            index, x, y, func_148139_c(), height, mouseX, mouseY,
+            func_148124_c(mouseX, mouseY) == index);
       // Repeated after each row so rows drawn later don't cover the frame.
       drawSelectionBorder();
     } catch (NoSuchMethodException|IllegalAccessException|InvocationTargetException e) {
@@ -102,10 +102,10 @@ public class KeyList extends GuiListExtended {
    */
   protected void func_192637_a(int index, int x, int y, int height, int mouseX, int mouseY, float partialTicks) {
     try {
-      IGuiListEntry.class.getMethod("func_192634_a", new Class[] { int.class, int.class, int.class, int.class, int.class, int.class, int.class, boolean.class, float.class })
-        .invoke(func_148180_b(index), new Object[] { 
-            Integer.valueOf(index), Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(func_148139_c()), Integer.valueOf(height), Integer.valueOf(mouseX), Integer.valueOf(mouseY), 
-            Boolean.valueOf((func_148124_c(mouseX, mouseY) == index)), Float.valueOf(partialTicks) });
+      IGuiListEntry.class.getMethod("func_192634_a", int.class, int.class, int.class, int.class, int.class, int.class, int.class, boolean.class, float.class)
+        .invoke(func_148180_b(index),
+            index, x, y, func_148139_c(), height, mouseX, mouseY,
+            func_148124_c(mouseX, mouseY) == index, partialTicks);
       drawSelectionBorder();
     } catch (NoSuchMethodException|IllegalAccessException|InvocationTargetException e) {
       e.printStackTrace();

@@ -122,8 +122,8 @@ public class MacroAction {
                 (jump ? "1" : "") + "," +
                 (leftClick ? "1" : "") + "," +
                 (rightClick ? "1" : "") + "," +
-                deltaYaw + "" + "," +
-                deltaPitch + "";
+                deltaYaw + "," +
+                deltaPitch;
     }
 
     /**
@@ -145,8 +145,7 @@ public class MacroAction {
         // Deltas are added to the current angles, not set absolutely: yaw 90 with deltaYaw -15
         // ends at 75.
         player.field_70177_z += deltaYaw;
-        EntityPlayerSP player1 = Minecraft.func_71410_x().field_71439_g;
-        player1.field_70125_A += deltaPitch;
+        player.field_70125_A += deltaPitch;
 
         // Clicks fire only on rows where they are set; no release step follows.
         if (leftClick) {

@@ -185,6 +185,6 @@ public class MacroFile {
         String title = "MACRO";
         FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
         int width = fontRenderer.func_78256_a(title);
-        Minecraft.func_71410_x().field_71466_p.func_78276_b(title, ScreenUtil.getScreenWidth() / 2 - width / 2, ScreenUtil.getScreenHeight() / 8 - fontRenderer.field_78288_b / 2, Color.RED.getRGB());
+        fontRenderer.func_78276_b(title, ScreenUtil.getScreenWidth() / 2 - width / 2, ScreenUtil.getScreenHeight() / 8 - fontRenderer.field_78288_b / 2, Color.RED.getRGB());
     }
 }

@@ -267,7 +267,7 @@ public class MacroScreen extends DraggableScreen {
 
         // forwards the click to the text field via reflection
         try {
-            ((Object) fileNameField).getClass().getMethod("func_146192_a", int.class, int.class, int.class)
+            fileNameField.getClass().getMethod("func_146192_a", int.class, int.class, int.class)
                     .invoke(fileNameField, mouseX, mouseY, mouseButton);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             e.printStackTrace();

@@ -55,10 +55,10 @@ public class SettingsScreen extends DraggableScreen {
         GuiCheckBox checkBox;
         // The panel is chosen by identity with the single KeystrokesLabel instance.
         if (widget == KeystrokesLabel.INSTANCE) {
-            checkBox = (GuiCheckBox) (Object) rightPanel.getButtonById(SettingsButtonIds.ENABLED);
+            checkBox = (GuiCheckBox) rightPanel.getButtonById(SettingsButtonIds.ENABLED);
             rightPanel.setPosition(x, y);
         } else {
-            checkBox = (GuiCheckBox) (Object) leftPanel.getButtonById(SettingsButtonIds.ENABLED);
+            checkBox = (GuiCheckBox) leftPanel.getButtonById(SettingsButtonIds.ENABLED);
             leftPanel.setPosition(x, y);
         }
         if (checkBox != null) checkBox.setIsChecked(widget.enabled);
@@ -91,7 +91,7 @@ public class SettingsScreen extends DraggableScreen {
         if (rightClickedWidget == KeystrokesLabel.INSTANCE && (index = rightPanel.buttonIdAt(mouseX, mouseY)) != -1) {
             switch (index) {
                 case SettingsButtonIds.ENABLED:
-                    rightClickedWidget.enabled = ((GuiCheckBox) (Object) rightPanel.getButtonById(SettingsButtonIds.ENABLED)).isChecked();
+                    rightClickedWidget.enabled = ((GuiCheckBox) rightPanel.getButtonById(SettingsButtonIds.ENABLED)).isChecked();
                     break;
                 case SettingsButtonIds.GUI:
                     field_146297_k.func_147108_a(HudEditScreen.INSTANCE);
@@ -100,7 +100,7 @@ public class SettingsScreen extends DraggableScreen {
         } else if (rightClickedWidget != null && rightClickedWidget != KeystrokesLabel.INSTANCE && (buttonId = leftPanel.buttonIdAt(mouseX, mouseY)) != -1) {
             switch (buttonId) {
                 case SettingsButtonIds.ENABLED:
-                    rightClickedWidget.enabled = ((GuiCheckBox) (Object) leftPanel.getButtonById(SettingsButtonIds.ENABLED)).isChecked();
+                    rightClickedWidget.enabled = ((GuiCheckBox) leftPanel.getButtonById(SettingsButtonIds.ENABLED)).isChecked();
                     break;
             }
         } else if (!panelOpen || mouseX <= elementList.field_148152_e) {

@@ -30,7 +30,7 @@ public class SignCommandHandler {
             if(e.getClass().getSimpleName().equals("RightClickBlock")) {
 
                 Class BlockPos = BlockUtil.getBlockPosClass();
-                tileentity = (TileEntity)Minecraft.func_71410_x().field_71441_e.getClass().getMethod("func_175625_s", BlockPos).invoke(Minecraft.func_71410_x().field_71441_e, (Object)e.getClass().getMethod("getPos").invoke(e));
+                tileentity = (TileEntity)Minecraft.func_71410_x().field_71441_e.getClass().getMethod("func_175625_s", BlockPos).invoke(Minecraft.func_71410_x().field_71441_e, e.getClass().getMethod("getPos").invoke(e));
             } else {
                 if (e.getClass().getDeclaredField("action").get(e).toString().equals("RIGHT_CLICK_BLOCK"))
                     tileentity = Minecraft.func_71410_x().field_71441_e.func_175625_s(e.pos);

@@ -29,8 +29,8 @@ public class UpdateNotifier {
     // Use the getter methods if present, otherwise read the public fields
     try {
       gui = (GuiScreen)event.getClass().getMethod("getGui").invoke(event);
-      mouseX = ((Integer)event.getClass().getMethod("getMouseX").invoke(event)).intValue();
-      mouseY = ((Integer)event.getClass().getMethod("getMouseY").invoke(event)).intValue();
+      mouseX = (int) event.getClass().getMethod("getMouseX").invoke(event);
+      mouseY = (int) event.getClass().getMethod("getMouseY").invoke(event);
     } catch (NoSuchMethodException|IllegalAccessException|InvocationTargetException e) {
       gui = event.gui;
       mouseX = event.mouseX;

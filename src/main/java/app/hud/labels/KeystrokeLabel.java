@@ -217,8 +217,7 @@ public class KeystrokeLabel extends HudElement {
         int w = getWidth();
         int h = getHeight();
         // Edges count as inside, so a 25-wide box at x 10 contains x 10 through 35.
-        boolean containsPoint = (x >= getX() && x <= getX() + w && y >= getY() && y <= getY() + h);
-        return containsPoint;
+        return x >= getX() && x <= getX() + w && y >= getY() && y <= getY() + h;
     }
 
     public int getKeyBackgroundColor() {

@@ -22,11 +22,11 @@ public class LastLandingLabel extends HudElement {
     @Override
     public String getValue() {
         // Renders as X/Y/Z with primary-coloured slashes and secondary-coloured numbers.
-        return format(lastLandingX.doubleValue())
+        return format(lastLandingX)
             + "\u00a7r" + ScreenUtil.primaryColor + "/"
-            + "\u00a7r" + ScreenUtil.secondaryColor + format(lastLandingY.doubleValue())
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(lastLandingY)
             + "\u00a7r" + ScreenUtil.primaryColor + "/"
-            + "\u00a7r" + ScreenUtil.secondaryColor + format(lastLandingZ.doubleValue());
+            + "\u00a7r" + ScreenUtil.secondaryColor + format(lastLandingZ);
     }
     
     @Override
