@@ -81,21 +81,21 @@ public class SetLandingBlockCommand extends SubCommand {
             IBlockState state = BlockUtil.getBlockState(pos);
             if (state == null) return CommandResult.ERROR.value;
             Block block = state.func_177230_c();
-            boolean t;
+            boolean hasBox;
             Object bb;
-            // t records whether a box was found. The second lookup chain is used only when the
+            // hasBox records whether a box was found. The second lookup chain is used only when the
             // first method does not exist on the block class.
             try {
                 bb = block.getClass().getMethod("func_180640_a", World.class, cBlockPos, IBlockState.class).invoke(block, player.field_70170_p, blockPos.newInstance(x, y, z), state);
-                t = bb != null;
+                hasBox = bb != null;
             }
             catch (NoSuchMethodException | SecurityException ex) {
-                t = block.getClass().getMethod("func_180646_a", IBlockState.class, IBlockAccess.class, cBlockPos).invoke(block, state, player.field_70170_p, blockPos.newInstance(x, y, z)) != null;
-                Object IBlockPropertiesState = state.getClass().getMethod("func_185900_c", IBlockAccess.class, cBlockPos).invoke(state, player.field_70170_p, blockPos.newInstance(x, y, z));
-                bb = IBlockPropertiesState.getClass().getMethod("func_186670_a", cBlockPos).invoke(IBlockPropertiesState, blockPos.newInstance(x, y, z));
+                hasBox = block.getClass().getMethod("func_180646_a", IBlockState.class, IBlockAccess.class, cBlockPos).invoke(block, state, player.field_70170_p, blockPos.newInstance(x, y, z)) != null;
+                Object localBox = state.getClass().getMethod("func_185900_c", IBlockAccess.class, cBlockPos).invoke(state, player.field_70170_p, blockPos.newInstance(x, y, z));
+                bb = localBox.getClass().getMethod("func_186670_a", cBlockPos).invoke(localBox, blockPos.newInstance(x, y, z));
             }
             // A block without a box is reported as not tangible.
-            if (!t) return CommandResult.BLOCK_ERROR.value;
+            if (!hasBox) return CommandResult.BLOCK_ERROR.value;
 
             // X and Z are widened by 0.3 on each side, so a block spanning 0 to 1 becomes -0.3 to
             // 1.3.

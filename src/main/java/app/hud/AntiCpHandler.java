@@ -27,18 +27,18 @@ public class AntiCpHandler {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onInteract(PlayerInteractEvent e) {
-        boolean isMCPEvent = false;
-        boolean isRightClick = false;
+        boolean isRightClickAction = false;
+        boolean isRightClickEvent = false;
         try {
-            isRightClick = Arrays.asList("RightClickItem", "RightClickBlock").contains(e.getClass().getSimpleName());
-            isMCPEvent = Arrays.asList("RIGHT_CLICK_AIR", "RIGHT_CLICK_BLOCK").contains(e.getClass().getDeclaredField("action").get(e).toString());
-            if (!(isMCPEvent || isRightClick)) return;
+            isRightClickEvent = Arrays.asList("RightClickItem", "RightClickBlock").contains(e.getClass().getSimpleName());
+            isRightClickAction = Arrays.asList("RIGHT_CLICK_AIR", "RIGHT_CLICK_BLOCK").contains(e.getClass().getDeclaredField("action").get(e).toString());
+            if (!(isRightClickAction || isRightClickEvent)) return;
         } catch (NoSuchFieldException|IllegalAccessException ex) {
             // A newer event class declares no action field: its class name alone decides below.
         }
         // Cancels only when the cp item is held, AntiCP is on, the delay is running and the click
         // is a right click.
-        if (isHoldingCpItem() && ScreenUtil.antiCpEnabled && cpDelay > 0 && (isMCPEvent || isRightClick)) {
+        if (isHoldingCpItem() && ScreenUtil.antiCpEnabled && cpDelay > 0 && (isRightClickAction || isRightClickEvent)) {
             e.setCanceled(true);
             if (messageCooldown == 0) {
                 BlockUtil.sendMessage("You have AntiCP enabled. Wait 1s without moving to be able to use the cp item");

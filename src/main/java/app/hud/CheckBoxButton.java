@@ -100,8 +100,8 @@ public class CheckBoxButton
           GlStateManager.func_179084_k();
           GlStateManager.func_179141_d();
           GlStateManager.func_179098_w();
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException effff) {
-            effff.printStackTrace();
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            e.printStackTrace();
         }
       }
     }

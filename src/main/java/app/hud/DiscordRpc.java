@@ -146,10 +146,10 @@ public class DiscordRpc
       // mkdir creates only the last level, so the natives directory must already exist.
       if (!nativeDir.exists())
         nativeDir.mkdir();
-      File squirrelLib = new File(nativeDir.getAbsolutePath() + File.separator + lib);
-      if (!squirrelLib.exists()) {
-        squirrelLib.createNewFile();
-        out = new FileOutputStream(squirrelLib);
+      File libFile = new File(nativeDir.getAbsolutePath() + File.separator + lib);
+      if (!libFile.exists()) {
+        libFile.createNewFile();
+        out = new FileOutputStream(libFile);
         IOUtils.copy(in, out);
         BlockUtil.logger.info("Created lib file: " + lib);
       }

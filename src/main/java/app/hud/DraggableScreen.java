@@ -119,23 +119,23 @@ public abstract class DraggableScreen extends GuiScreen {
         super.func_146282_l();
     }
 
-    protected void func_146273_a(int p_146273_1_, int p_146273_2_, int p_146273_3_, long p_146273_5_)//screen drag
+    protected void func_146273_a(int mouseX, int mouseY, int button, long timeSinceLastClick)//screen drag
     {
         if (this.pressedWidget != null) {
             // Position is the cursor minus the grab offset. For example, grabbing 5,3 into a
             // widget with the cursor at 100,50 puts the widget at 95,47.
-            pressedWidget.move(p_146273_1_ - dragOffsetX, p_146273_2_ - dragOffsetY);
+            pressedWidget.move(mouseX - dragOffsetX, mouseY - dragOffsetY);
         }
-        super.func_146273_a(p_146273_1_, p_146273_2_, p_146273_3_, p_146273_5_);
+        super.func_146273_a(mouseX, mouseY, button, timeSinceLastClick);
     }
 
-    protected void func_146286_b(int p_146286_1_, int p_146286_2_, int p_146286_3_)
+    protected void func_146286_b(int mouseX, int mouseY, int state)
     {
         // A release of any mouse button ends the drag.
         pressedWidget = null;
         dragOffsetX = 0;
         dragOffsetY = 0;
-        super.func_146286_b(p_146286_1_, p_146286_2_, p_146286_3_);
+        super.func_146286_b(mouseX, mouseY, state);
     }
 
     public void updateSelectionState(){

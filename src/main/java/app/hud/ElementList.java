@@ -134,9 +134,9 @@ public class ElementList extends GuiListExtended {
         return mouseX < this.field_148152_e + 4 + this.func_148139_c() && mouseX >= this.field_148152_e + 4 && index >= 0 && y >= 0 && index < this.func_148127_b() ? index : -1;
     }
 
-    protected void func_148136_c(int rt, int rb, int br, int f) {
-        Gui.func_73734_a(this.field_148152_e, rt, this.field_148151_d, rb, Color.BLACK.getRGB());
-        if (rt == 0)
+    protected void func_148136_c(int top, int bottom, int alphaStart, int alphaEnd) {
+        Gui.func_73734_a(this.field_148152_e, top, this.field_148151_d, bottom, Color.BLACK.getRGB());
+        if (top == 0)
             this.header.draw();
     }
 }

@@ -21,7 +21,7 @@ public class HudEditScreen extends DraggableScreen {
     boolean panelOpen = false;
     GuiButton toggleButton;
 
-    KeystrokeLabel activeEditor = null;
+    KeystrokeLabel resizingKey = null;
 
     public void func_73866_w_() {
         super.func_73866_w_();
@@ -82,8 +82,8 @@ public class HudEditScreen extends DraggableScreen {
 
     protected void func_146273_a(int mouseX, int mouseY, int button, long timeSinceLastClick) {
         super.func_146273_a(mouseX, mouseY, button, timeSinceLastClick);
-        if (activeEditor != null) {
-            activeEditor.resize(mouseX, mouseY);
+        if (resizingKey != null) {
+            resizingKey.resize(mouseX, mouseY);
         }
     }
 
@@ -101,7 +101,7 @@ public class HudEditScreen extends DraggableScreen {
                 case EditButtonIds.RESIZE:
                     // Every widget here comes from keystrokeLabels, so the cast holds. Clearing
                     // rightClickedWidget closes the panel.
-                    activeEditor = (KeystrokeLabel) rightClickedWidget;
+                    resizingKey = (KeystrokeLabel) rightClickedWidget;
                     rightClickedWidget = null;
                     break;
                 case EditButtonIds.RESET_SIZE:
@@ -112,10 +112,10 @@ public class HudEditScreen extends DraggableScreen {
         } else if (!panelOpen || mouseX <= elementList.field_148152_e) {
             // While resizing, a click on an edge is left to the drag; any other click ends resize
             // mode without selecting anything.
-            if (activeEditor != null && activeEditor.hitTestEdge(mouseX, mouseY))
+            if (resizingKey != null && resizingKey.hitTestEdge(mouseX, mouseY))
                 ;
             else {
-                if (activeEditor != null) activeEditor = null;
+                if (resizingKey != null) resizingKey = null;
                 else
                     handleMouseClick(mouseX, mouseY, mouseButton);
             }
@@ -132,7 +132,7 @@ public class HudEditScreen extends DraggableScreen {
 
     protected void func_146286_b(int mouseX, int mouseY, int state) {
         // A release ends the edge drag; only a new press on an edge starts another.
-        if (activeEditor != null) activeEditor.dragEdge = null;
+        if (resizingKey != null) resizingKey.dragEdge = null;
         if (panelOpen) elementList.func_148181_b(mouseX, mouseY, state);
         super.func_146286_b(mouseX, mouseY, state);
     }
@@ -147,7 +147,7 @@ public class HudEditScreen extends DraggableScreen {
         if (selectedWidget != null)
             selectedWidget.renderWithBackground(true);
 
-        if (activeEditor != null) activeEditor.drawOutline(mouseX, mouseY);
+        if (resizingKey != null) resizingKey.drawOutline(mouseX, mouseY);
 
         if (panelOpen) elementList.func_148128_a(mouseX, mouseY, partialTicks);
         Iterator iterator = field_146292_n.iterator();

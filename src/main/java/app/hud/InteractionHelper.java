@@ -58,13 +58,13 @@ public class InteractionHelper {
                 // other kind returns here.
                 if(obj ==null || ! obj.getClass().getDeclaredField("field_72313_a").get(obj).toString().equals("BLOCK") ) return;
 
-                Class BlockPos = BlockUtil.getBlockPosClass();
-                if(BlockPos == null) return;
-                Object Blockpos = Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()).getClass().getMethod("func_178782_a").invoke(Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()));
-                Object Block = BlockUtil.getBlock(Blockpos);
-                if(Block == null) return;
+                Class blockPosClass = BlockUtil.getBlockPosClass();
+                if(blockPosClass == null) return;
+                Object blockPos = Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()).getClass().getMethod("func_178782_a").invoke(Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()));
+                Object block = BlockUtil.getBlock(blockPos);
+                if(block == null) return;
 
-                if(BlockUtil.shouldIgnoreBlock(Blockpos)) return;
+                if(BlockUtil.shouldIgnoreBlock(blockPos)) return;
 
 
                 int i;
@@ -79,17 +79,17 @@ public class InteractionHelper {
 
                 try {
 
-                    Class Vec3 = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.Vec3");
+                    Class vec3Class = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.Vec3");
                     // First attempt passes the stack and a Vec3 hit vector and gets a Boolean
                     // back. The fallback uses func_187099_a with the first EnumHand constant and
                     // counts only a result reading SUCCESS as placed.
-                    flag = (Boolean)mc.field_71442_b.getClass().getMethod("func_178890_a", EntityPlayerSP.class, WorldClient.class, ItemStack.class, BlockPos, EnumFacing.class, Vec3).invoke(mc.field_71442_b, player, mc.field_71441_e, itemstack, Blockpos, (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj),  obj.getClass().getDeclaredField("field_72307_f").get(obj));
+                    flag = (Boolean)mc.field_71442_b.getClass().getMethod("func_178890_a", EntityPlayerSP.class, WorldClient.class, ItemStack.class, blockPosClass, EnumFacing.class, vec3Class).invoke(mc.field_71442_b, player, mc.field_71441_e, itemstack, blockPos, (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj),  obj.getClass().getDeclaredField("field_72307_f").get(obj));
                 } catch (NoSuchMethodException | NoSuchFieldException | SecurityException | ClassNotFoundException e) {
                     e.printStackTrace();
                     // Fallback: signature taking Vec3d and EnumHand
-                    Class Vec3d = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.math.Vec3d");
+                    Class vec3dClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.math.Vec3d");
                     Class enumHand = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.EnumHand");
-                    flag = mc.field_71442_b.getClass().getMethod("func_187099_a", EntityPlayerSP.class, WorldClient.class, BlockPos, EnumFacing.class, Vec3d, enumHand).invoke(mc.field_71442_b, player, mc.field_71441_e, Blockpos, (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj), obj.getClass().getDeclaredField("field_72307_f").get(obj), enumHand.getEnumConstants()[0]).toString().equals("SUCCESS");
+                    flag = mc.field_71442_b.getClass().getMethod("func_187099_a", EntityPlayerSP.class, WorldClient.class, blockPosClass, EnumFacing.class, vec3dClass, enumHand).invoke(mc.field_71442_b, player, mc.field_71441_e, blockPos, (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj), obj.getClass().getDeclaredField("field_72307_f").get(obj), enumHand.getEnumConstants()[0]).toString().equals("SUCCESS");
 
                 }
 
@@ -157,24 +157,24 @@ public class InteractionHelper {
 
             // The position class is looked up under net.minecraft.util first and
             // net.minecraft.util.math second; if neither loads, the method returns.
-            Class BlockPosClass = null;
+            Class blockPosClass = null;
             try {
-                BlockPosClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.BlockPos");
+                blockPosClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.BlockPos");
             } catch(ClassNotFoundException e) {
                 try {
-                    BlockPosClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.math.BlockPos");
+                    blockPosClass = BlockUtil.class.getClassLoader().loadClass("net.minecraft.util.math.BlockPos");
                 } catch(ClassNotFoundException e1) {
                     e1.printStackTrace();
                 }
             }
-            if(BlockPosClass == null) return;
-            Object Blockpos = Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()).getClass().getMethod("func_178782_a").invoke(Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()));
-            Object Block = BlockUtil.getBlock(Blockpos);
-            if(Block != null) {
+            if(blockPosClass == null) return;
+            Object blockPos = Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()).getClass().getMethod("func_178782_a").invoke(Minecraft.class.getDeclaredField("field_71476_x").get( Minecraft.func_71410_x()));
+            Object block = BlockUtil.getBlock(blockPos);
+            if(block != null) {
                 // Blocks that BlockUtil.shouldIgnoreBlock accepts are never attacked.
-                if(BlockUtil.shouldIgnoreBlock(Blockpos)) return;
+                if(BlockUtil.shouldIgnoreBlock(blockPos)) return;
                 EnumFacing facing = (EnumFacing) obj.getClass().getDeclaredField("field_178784_b").get(obj);
-                Minecraft.func_71410_x().field_71442_b.getClass().getMethod("func_180511_b", BlockPosClass, EnumFacing.class).invoke(Minecraft.func_71410_x().field_71442_b, Blockpos, facing);
+                Minecraft.func_71410_x().field_71442_b.getClass().getMethod("func_180511_b", blockPosClass, EnumFacing.class).invoke(Minecraft.func_71410_x().field_71442_b, blockPos, facing);
             }
         } catch (NoSuchFieldException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
             e.printStackTrace();

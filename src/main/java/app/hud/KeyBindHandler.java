@@ -20,8 +20,8 @@ public class KeyBindHandler {
             if (sub.getKeyBindings() == null) continue;
             for (KeyBinding keyBind : sub.getKeyBindings()) {
                 if (keyBind.func_151468_f()) {
-                    String rcmd = sub.executeKeyBind(keyBind);
-                    if (rcmd != null) BlockUtil.sendMessage(rcmd);
+                    String reply = sub.executeKeyBind(keyBind);
+                    if (reply != null) BlockUtil.sendMessage(reply);
                 }
             }
         }

@@ -40,35 +40,35 @@ public class KeyEntry implements IGuiListEntry {
     // Columns run left to right from 7 pixels past the margin; only x is fixed here, and y is set
     // on each draw. With margin 0 they start at 7, 31, 47, 63, 79, 95, 127, 159, 191, 215, 239 and
     // 279, ending at 319.
-    int START_POS = MacroScreen.instance.margin + 7;
-    this.indexLabel = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, START_POS, 0, 3 * SPACING / 2, ROW_HEIGHT);
-    START_POS += 3 * SPACING / 2;
-    this.wToggle = new CheckBoxButton(0, START_POS, 0, SPACING, ROW_HEIGHT, settings.moveForward);
-    START_POS += SPACING;
-    this.aToggle = new CheckBoxButton(0, START_POS, 0, SPACING, ROW_HEIGHT, settings.moveLeft);
-    START_POS += SPACING;
-    this.sToggle = new CheckBoxButton(0, START_POS, 0, SPACING, ROW_HEIGHT, settings.moveBack);
-    START_POS += SPACING;
-    this.dToggle = new CheckBoxButton(0, START_POS, 0, SPACING, ROW_HEIGHT, settings.moveRight);
-    START_POS += SPACING;
-    this.sprintToggle = new CheckBoxButton(0, START_POS, 0, 2 * SPACING, ROW_HEIGHT, settings.sprint);
-    START_POS += 2 * SPACING;
-    this.sneakToggle = new CheckBoxButton(0, START_POS, 0, 2 * SPACING, ROW_HEIGHT, settings.sneak);
-    START_POS += 2 * SPACING;
-    this.jumpToggle = new CheckBoxButton(0, START_POS, 0, 2 * SPACING, ROW_HEIGHT, settings.jump);
-    START_POS += 2 * SPACING;
+    int startPos = MacroScreen.instance.margin + 7;
+    this.indexLabel = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, startPos, 0, 3 * SPACING / 2, ROW_HEIGHT);
+    startPos += 3 * SPACING / 2;
+    this.wToggle = new CheckBoxButton(0, startPos, 0, SPACING, ROW_HEIGHT, settings.moveForward);
+    startPos += SPACING;
+    this.aToggle = new CheckBoxButton(0, startPos, 0, SPACING, ROW_HEIGHT, settings.moveLeft);
+    startPos += SPACING;
+    this.sToggle = new CheckBoxButton(0, startPos, 0, SPACING, ROW_HEIGHT, settings.moveBack);
+    startPos += SPACING;
+    this.dToggle = new CheckBoxButton(0, startPos, 0, SPACING, ROW_HEIGHT, settings.moveRight);
+    startPos += SPACING;
+    this.sprintToggle = new CheckBoxButton(0, startPos, 0, 2 * SPACING, ROW_HEIGHT, settings.sprint);
+    startPos += 2 * SPACING;
+    this.sneakToggle = new CheckBoxButton(0, startPos, 0, 2 * SPACING, ROW_HEIGHT, settings.sneak);
+    startPos += 2 * SPACING;
+    this.jumpToggle = new CheckBoxButton(0, startPos, 0, 2 * SPACING, ROW_HEIGHT, settings.jump);
+    startPos += 2 * SPACING;
     // The RMB column comes before LMB; KeyPanel relies on the toggle positions, not on this order.
-    this.rmbToggle = new CheckBoxButton(0, START_POS, 0, 3 * SPACING / 2, ROW_HEIGHT, settings.rightClick);
-    START_POS += 3 * SPACING / 2;
-    this.lmbToggle = new CheckBoxButton(0, START_POS, 0, 3 * SPACING / 2, ROW_HEIGHT, settings.leftClick);
-    START_POS += 3 * SPACING / 2;
-    this.yawField = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, START_POS, 0, 5 * SPACING / 2, ROW_HEIGHT);
+    this.rmbToggle = new CheckBoxButton(0, startPos, 0, 3 * SPACING / 2, ROW_HEIGHT, settings.rightClick);
+    startPos += 3 * SPACING / 2;
+    this.lmbToggle = new CheckBoxButton(0, startPos, 0, 3 * SPACING / 2, ROW_HEIGHT, settings.leftClick);
+    startPos += 3 * SPACING / 2;
+    this.yawField = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, startPos, 0, 5 * SPACING / 2, ROW_HEIGHT);
     // The deltas are shown as decimal text and only parsed back in createSettings.
     this.yawField.func_146180_a(settings.deltaYaw + "");
-    START_POS += 5 * SPACING / 2;
-    this.pitchField = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, START_POS, 0, 5 * SPACING / 2, ROW_HEIGHT);
+    startPos += 5 * SPACING / 2;
+    this.pitchField = new GuiTextField(0, Minecraft.func_71410_x().field_71466_p, startPos, 0, 5 * SPACING / 2, ROW_HEIGHT);
     this.pitchField.func_146180_a(settings.deltaPitch + "");
-    START_POS += 5 * SPACING / 2;
+    startPos += 5 * SPACING / 2;
   }
   
   /**

@@ -48,29 +48,29 @@ public class MacroScreen extends DraggableScreen {
         int buttonX = listRight + 5;
         // Vertical positions are multiples of padding (9): field at 19, then buttons at 36, 63, 81
         // and 99.
-        int buttonYID = 2;
+        int buttonRow = 2;
         int buttonWidth = ScreenUtil.getScreenWidth() - margin - buttonX;
         int buttonHeight = 18;
 
         // Inset 2 px on each side and 1 px down so the field lines up inside the button column.
-        fileNameField = new GuiTextField(ButtonIds.EXTRA_BUTTON, this.field_146297_k.field_71466_p,
-                buttonX + 2, padding * buttonYID + 1, buttonWidth - 4, buttonHeight - 2);
+        fileNameField = new GuiTextField(ButtonIds.FILE_NAME_FIELD, this.field_146297_k.field_71466_p,
+                buttonX + 2, padding * buttonRow + 1, buttonWidth - 4, buttonHeight - 2);
 
-        buttonYID += 2;
+        buttonRow += 2;
         loadButton = new GuiButton(ButtonIds.LOAD_FILE,
-                buttonX, padding * buttonYID, buttonWidth, buttonHeight, "Load File");
+                buttonX, padding * buttonRow, buttonWidth, buttonHeight, "Load File");
 
-        buttonYID += 3;
+        buttonRow += 3;
         addButton = new GuiButton(ButtonIds.ADD_ROW,
-                buttonX, padding * buttonYID, buttonWidth, buttonHeight, "Add row");
+                buttonX, padding * buttonRow, buttonWidth, buttonHeight, "Add row");
 
-        buttonYID += 2;
+        buttonRow += 2;
         duplicateButton = new GuiButton(ButtonIds.DUPLICATE_ROW,
-                buttonX, padding * buttonYID, buttonWidth, buttonHeight, "Duplicate row");
+                buttonX, padding * buttonRow, buttonWidth, buttonHeight, "Duplicate row");
 
-        buttonYID += 2;
+        buttonRow += 2;
         deleteButton = new GuiButton(ButtonIds.DELETE_ROW,
-                buttonX, padding * buttonYID, buttonWidth, buttonHeight, "Delete row");
+                buttonX, padding * buttonRow, buttonWidth, buttonHeight, "Delete row");
 
         this.field_146292_n.add(addButton);
         this.field_146292_n.add(duplicateButton);
@@ -239,13 +239,13 @@ public class MacroScreen extends DraggableScreen {
         func_73733_a(margin - 4, 0 - 3, margin - 3, 0 + outlineHeight + 3, -267386864, -267386864);
         func_73733_a(margin + outlineWidth + 3, 0 - 3, margin + outlineWidth + 4, 0 + outlineHeight + 3, -267386864, -267386864);
 
-        int k = 1347420415;
-        int l = 1344798847;
+        int borderStart = 1347420415;
+        int borderEnd = 1344798847;
         // border
-        func_73733_a(margin - 3, 0 - 3 + 1, margin - 3 + 1, 0 + outlineHeight + 3 - 1, k, l);
-        func_73733_a(margin + outlineWidth + 2, 0 - 3 + 1, margin + outlineWidth + 3, 0 + outlineHeight + 3 - 1, k, l);
-        func_73733_a(margin - 3, 0 - 3, margin + outlineWidth + 3, 0 - 3 + 1, k, k);
-        func_73733_a(margin - 3, 0 + outlineHeight + 2, margin + outlineWidth + 3, 0 + outlineHeight + 3, l, l);
+        func_73733_a(margin - 3, 0 - 3 + 1, margin - 3 + 1, 0 + outlineHeight + 3 - 1, borderStart, borderEnd);
+        func_73733_a(margin + outlineWidth + 2, 0 - 3 + 1, margin + outlineWidth + 3, 0 + outlineHeight + 3 - 1, borderStart, borderEnd);
+        func_73733_a(margin - 3, 0 - 3, margin + outlineWidth + 3, 0 - 3 + 1, borderStart, borderStart);
+        func_73733_a(margin - 3, 0 + outlineHeight + 2, margin + outlineWidth + 3, 0 + outlineHeight + 3, borderEnd, borderEnd);
 
         if (list != null) {
             list.func_148128_a(mouseX, mouseY, partialTicks);

@@ -83,7 +83,7 @@ public class ModCommand extends CommandBase implements ICommand {
     }
 
     @Override
-    public String func_71518_a(ICommandSender p_71518_1_) {
+    public String func_71518_a(ICommandSender sender) {
         return "/mpk help for help";
     }
 
@@ -108,7 +108,7 @@ public class ModCommand extends CommandBase implements ICommand {
     }
 
     @Override
-    public void func_71515_b(ICommandSender p_71515_1_, String[] args) {
+    public void func_71515_b(ICommandSender sender, String[] args) {
         if (args.length >= 1){
             SubCommand command = (SubCommand) commands.get(args[0]);
             String result;
@@ -121,7 +121,7 @@ public class ModCommand extends CommandBase implements ICommand {
             if (result != null && !result.isEmpty())
                 BlockUtil.sendMessage(ScreenUtil.chatPrefix + result + "§r");
         } else
-            func_71515_b(p_71515_1_, new String[] {"help"});
+            func_71515_b(sender, new String[] {"help"});
     }
 
     /**

@@ -65,11 +65,11 @@ public class ModuleList extends GuiListExtended {
     }
 
     @Override
-    public void func_148128_a(int mouseX, int mouseY, float p_148128_3_) {
-        super.func_148128_a(mouseX, mouseY, p_148128_3_);
+    public void func_148128_a(int mouseX, int mouseY, float partialTicks) {
+        super.func_148128_a(mouseX, mouseY, partialTicks);
     }
 
-    public void updateDrag(int mouseX, int mouseY, float p_148128_3_){
+    public void updateDrag(int mouseX, int mouseY, float partialTicks){
         if (draggedEntry != null){
             // Keeps the dragged name on screen. The y bound leaves room for one line of text of
             // height field_78288_b.
@@ -135,21 +135,21 @@ public class ModuleList extends GuiListExtended {
     }
 
     /**
-     * Returns the row under the point, or -1. For example, k = 25 with field_148149_f = 10 gives
-     * row 2. The k >= 0 check matters because integer division truncates toward zero, so k from -9
-     * to -1 would give row 0.
+     * Returns the row under the point, or -1. For example, relativeY = 25 with field_148149_f = 10
+     * gives row 2. The relativeY >= 0 check matters because integer division truncates toward zero,
+     * so relativeY from -9 to -1 would give row 0.
      */
-    public int func_148124_c(int p_148124_1_, int p_148124_2_) {
-        int k = p_148124_2_ - this.field_148153_b - this.field_148160_j + (int) this.field_148169_q - 4;
-        int l = k / this.field_148149_f;
-        return p_148124_1_ < this.field_148152_e + 4 + this.func_148139_c() && p_148124_1_ >= this.field_148152_e + 4 && l >= 0 && k >= 0 && l < this.func_148127_b() ? l : -1;
+    public int func_148124_c(int mouseX, int mouseY) {
+        int relativeY = mouseY - this.field_148153_b - this.field_148160_j + (int) this.field_148169_q - 4;
+        int slotIndex = relativeY / this.field_148149_f;
+        return mouseX < this.field_148152_e + 4 + this.func_148139_c() && mouseX >= this.field_148152_e + 4 && slotIndex >= 0 && relativeY >= 0 && slotIndex < this.func_148127_b() ? slotIndex : -1;
     }
 
     @Override
-    protected void func_148136_c(int p_148136_1_, int p_148136_2_, int p_148136_3_, int p_148136_4_) {
-        Gui.func_73734_a(this.field_148152_e, p_148136_1_, this.field_148151_d, p_148136_2_, Color.BLACK.getRGB());
+    protected void func_148136_c(int top, int bottom, int alphaStart, int alphaEnd) {
+        Gui.func_73734_a(this.field_148152_e, top, this.field_148151_d, bottom, Color.BLACK.getRGB());
         // The header is drawn only with the row whose first argument is 0.
-        if (p_148136_1_ == 0) {
+        if (top == 0) {
             header.draw();
         }
     }

@@ -332,20 +332,20 @@ public class PlayerTickHandler {
                     if (!block.func_149739_a().equals("tile.weightedPlate_light")) continue;
                     try {
 						Class<?> aabbClass = BlockUtil.getAabbClass();
-                        Object localAABB;
+                        Object plateBox;
 						try {
 							// The six-double constructor is tried first. If any method it needs is
 							// missing, the box comes from func_185900_c at the block position
 							// instead, and either way it is then offset to x, y, z.
-							localAABB = aabbClass.getConstructor(double.class, double.class, double.class, double.class, double.class, double.class).newInstance(block.getClass().getMethod("func_149704_x").invoke(block), block.getClass().getMethod("func_149665_z").invoke(block), block.getClass().getMethod("func_149706_B").invoke(block), block.getClass().getMethod("func_149753_y").invoke(block), block.getClass().getMethod("func_149669_A").invoke(block), block.getClass().getMethod("func_149693_C").invoke(block));
+							plateBox = aabbClass.getConstructor(double.class, double.class, double.class, double.class, double.class, double.class).newInstance(block.getClass().getMethod("func_149704_x").invoke(block), block.getClass().getMethod("func_149665_z").invoke(block), block.getClass().getMethod("func_149706_B").invoke(block), block.getClass().getMethod("func_149753_y").invoke(block), block.getClass().getMethod("func_149669_A").invoke(block), block.getClass().getMethod("func_149693_C").invoke(block));
 						} catch (NoSuchMethodException e) {
-							localAABB = state.getClass().getMethod("func_185900_c", IBlockAccess.class, BlockUtil.getVec3iClass()).invoke(state, Minecraft.func_71410_x().field_71441_e, BlockUtil.createVec3(x, y, z));
+							plateBox = state.getClass().getMethod("func_185900_c", IBlockAccess.class, BlockUtil.getVec3iClass()).invoke(state, Minecraft.func_71410_x().field_71441_e, BlockUtil.createVec3(x, y, z));
 						}
-                        localAABB = aabbClass.getMethod("func_72317_d", double.class, double.class, double.class).invoke(localAABB, x, y, z);
-                        Object playerAABB = player.getClass().getMethod("func_174813_aQ").invoke(player);
-                        System.out.println(localAABB);
-						System.out.println(playerAABB);
-						if ((Boolean) aabbClass.getMethod("func_72326_a", aabbClass).invoke(localAABB, playerAABB)) {
+                        plateBox = aabbClass.getMethod("func_72317_d", double.class, double.class, double.class).invoke(plateBox, x, y, z);
+                        Object playerBox = player.getClass().getMethod("func_174813_aQ").invoke(player);
+                        System.out.println(plateBox);
+						System.out.println(playerBox);
+						if ((Boolean) aabbClass.getMethod("func_72326_a", aabbClass).invoke(plateBox, playerBox)) {
                             TimerLabel.running = false;
                         }
                     } catch (InstantiationException | InvocationTargetException | NoSuchMethodException | IllegalAccessException e) {

@@ -29,8 +29,8 @@ public class SignCommandHandler {
             // leave tileentity null, so nothing happens.
             if(e.getClass().getSimpleName().equals("RightClickBlock")) {
 
-                Class BlockPos = BlockUtil.getBlockPosClass();
-                tileentity = (TileEntity)Minecraft.func_71410_x().field_71441_e.getClass().getMethod("func_175625_s", BlockPos).invoke(Minecraft.func_71410_x().field_71441_e, e.getClass().getMethod("getPos").invoke(e));
+                Class blockPosClass = BlockUtil.getBlockPosClass();
+                tileentity = (TileEntity)Minecraft.func_71410_x().field_71441_e.getClass().getMethod("func_175625_s", blockPosClass).invoke(Minecraft.func_71410_x().field_71441_e, e.getClass().getMethod("getPos").invoke(e));
             } else {
                 if (e.getClass().getDeclaredField("action").get(e).toString().equals("RIGHT_CLICK_BLOCK"))
                     tileentity = Minecraft.func_71410_x().field_71441_e.func_175625_s(e.pos);
@@ -43,13 +43,13 @@ public class SignCommandHandler {
             TileEntitySign sign = (TileEntitySign)tileentity;
             try {
                 Object[] comps = (Object[])sign.getClass().getDeclaredField("field_145915_a").get(sign);
-                String[] str = new String[comps.length];
-                for (int i = 0; i < str.length; i++) {
-                    str[i] = (String) comps[i].getClass().getMethod("func_150260_c").invoke(comps[i]);
+                String[] lines = new String[comps.length];
+                for (int i = 0; i < lines.length; i++) {
+                    lines[i] = (String) comps[i].getClass().getMethod("func_150260_c").invoke(comps[i]);
                 }
                 // Lines are joined with spaces, trimmed and runs of spaces collapsed: lines
                 // "/mpk", "setlb", "", "" give "/mpk setlb".
-                String signText = String.join(" ", str).trim().replaceAll(" +", " ");
+                String signText = String.join(" ", lines).trim().replaceAll(" +", " ");
 
                 if(signText.startsWith("/mpk setlb")) {
                     BlockUtil.sendMessage("Executing \"" + signText + "\"");

@@ -23,7 +23,7 @@ public class KeystrokesLabel extends HudElement {
     }
 
 	@Override
-	public void renderWithBackground(boolean b) {
+	public void renderWithBackground(boolean isSelected) {
 		// Hidden means nothing is drawn: no keys and no placeholder.
 		if (!this.visible) return;
 
@@ -34,12 +34,12 @@ public class KeystrokesLabel extends HudElement {
 			if (key.visible) {
 				count += 1;
 			}
-			key.renderWithBackground(b);
+			key.renderWithBackground(isSelected);
 		}
 
 		// With no visible key, draw the label itself as a placeholder
 		if (count == 0) {
-			if (b) {
+			if (isSelected) {
 				Gui.func_73734_a(x, y, x + getNameWidth(), this.y + getHeight(), getBackgroundColor());
 			}
 
@@ -51,7 +51,7 @@ public class KeystrokesLabel extends HudElement {
 	 * origin.
 	 */
 	@Override
-	public void move(int mouseDX, int mouseDY) {
+	public void move(int x, int y) {
 		// Bounds start at 0, so the label origin is always inside the box even if every key sits
 		// to one side of it.
 		int minX = 0;
@@ -80,8 +80,8 @@ public class KeystrokesLabel extends HudElement {
 
 		// Example: keys spanning 0..60 on a 320-wide screen let x range from 0 to 260; a key at
 		// -10 raises the lower bound to 10.
-		this.x = BlockUtil.clamp(mouseDX, -minX, ScreenUtil.getScreenWidth() - maxX);
-		this.y = BlockUtil.clamp(mouseDY, -minY, ScreenUtil.getScreenHeight() - maxY);
+		this.x = BlockUtil.clamp(x, -minX, ScreenUtil.getScreenWidth() - maxX);
+		this.y = BlockUtil.clamp(y, -minY, ScreenUtil.getScreenHeight() - maxY);
 	}
 
 	@Override
