@@ -9,7 +9,7 @@ public class GuiCommand extends SubCommand {
     @Override
     public String execute(String[] args) {
         // Chat closes after the command, so the tick handler opens the screen afterwards.
-        CurrentScreen.currentScreen = SettingsScreen.INSTANCE;
+        CurrentScreen.screenToOpen = SettingsScreen.INSTANCE;
         return null;
     }
 

@@ -9,7 +9,7 @@ public class KeystrokesCommand extends SubCommand {
     @Override
     public String execute(String[] args) {
         // Chat closes after the command, so the tick handler opens the screen afterwards.
-        CurrentScreen.currentScreen = HudEditScreen.INSTANCE;
+        CurrentScreen.screenToOpen = HudEditScreen.INSTANCE;
         return null;
     }
 

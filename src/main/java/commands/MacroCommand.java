@@ -9,7 +9,7 @@ public class MacroCommand extends SubCommand {
     @Override
     public String execute(String[] args) {
         // Chat closes after the command, so the tick handler opens the screen afterwards.
-        CurrentScreen.currentScreen = MacroScreen.instance;
+        CurrentScreen.screenToOpen = MacroScreen.instance;
         return null;
     }
 

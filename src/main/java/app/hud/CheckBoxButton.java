@@ -47,7 +47,7 @@ public class CheckBoxButton
 
       if (this.checked)
       {
-        double var = 0.5D;
+        double spread = 0.5D;
         double thick = 2.0D;
         double x = this.field_146128_h;
         double y = this.field_146129_i;
@@ -84,16 +84,16 @@ public class CheckBoxButton
           // Vertices are taken in groups of four, so the eight calls form the two strokes of the
           // cross.
           begin.invoke(vertexBuffer, 7, DefaultVertexFormats.field_181706_f);
-          // The strokes are inset by thick and widened by var. In a 10 by 10 box at the origin,
+          // The strokes are inset by thick and widened by spread. In a 10 by 10 box at the origin,
           // the first stroke runs from (2.5,2)/(2,2.5) to (7.5,8)/(8,7.5).
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick + var, y + thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick, y + thick + var, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick - var, y + h - thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick, y + h - thick - var, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick, y + h - thick - var, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick + var, y + h - thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick, y + thick + var, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
-          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick - var, y + thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick + spread, y + thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick, y + thick + spread, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick - spread, y + h - thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick, y + h - thick - spread, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick, y + h - thick - spread, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + thick + spread, y + h - thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick, y + thick + spread, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
+          endVertex.invoke(color.invoke(pos.invoke(vertexBuffer, x + w - thick - spread, y + thick, this.field_73735_i), 1.0F, 1.0F, 1.0F, 1.0F));
           tes.func_78381_a();
 
           GlStateManager.func_179103_j(7424);

@@ -7,5 +7,5 @@ import net.minecraft.client.gui.GuiScreen;
  */
 public class CurrentScreen
 {
-  public static GuiScreen currentScreen;
+  public static GuiScreen screenToOpen;
 }

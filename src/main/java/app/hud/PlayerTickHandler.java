@@ -130,9 +130,9 @@ public class PlayerTickHandler {
         updateMaxSpeed();
         checkWeightedPlates();
         
-        if (CurrentScreen.currentScreen != null) {
-            mc.func_147108_a(CurrentScreen.currentScreen);
-            CurrentScreen.currentScreen = null;
+        if (CurrentScreen.screenToOpen != null) {
+            mc.func_147108_a(CurrentScreen.screenToOpen);
+            CurrentScreen.screenToOpen = null;
         }
 
         ScreenUtil.prevYaw = ScreenUtil.yaw;

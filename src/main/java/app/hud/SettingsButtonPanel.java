@@ -91,13 +91,13 @@ public class SettingsButtonPanel {
         SettingsScreen.INSTANCE.drawBorder(panelX, panelY, panelWidth, panelHeight);
         int margin = 2;
         int rowTop = 0;
-        for (GuiButton check : (ArrayList<GuiButton>) buttons){
+        for (GuiButton button : (ArrayList<GuiButton>) buttons){
             // Positions are rewritten on every draw, so the 0,0 given in addButton and addCheckBox
             // never shows. Each button is centred horizontally within the widest button's width.
-            check.field_146128_h = panelX + (panelWidth - check.func_146117_b()) / 2;
-            check.field_146129_i = panelY + rowTop;
-            BlockUtil.drawButton(check, mouseX, mouseY);
-            rowTop += check.field_146121_g;
+            button.field_146128_h = panelX + (panelWidth - button.func_146117_b()) / 2;
+            button.field_146129_i = panelY + rowTop;
+            BlockUtil.drawButton(button, mouseX, mouseY);
+            rowTop += button.field_146121_g;
             rowTop += margin;
         }
     }

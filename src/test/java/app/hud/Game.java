@@ -29,7 +29,7 @@ public final class Game {
         for (String key : new String[] {"forward", "left", "back", "right", "jump", "sneak", "sprint", "attack", "use"}) {
             run("key " + key + " up");
         }
-        CurrentScreen.currentScreen = null;
+        CurrentScreen.screenToOpen = null;
         ScreenUtil.pendingTask = null;
         EntityPlayerSP p = mc.field_71439_g;
         p.field_70165_t = p.field_70142_S = 0.5;

@@ -18,8 +18,8 @@ public class TimerLabel extends HudElement {
         if (!active) return "Disabled";
         // Each tick is 50 ms, so 37 ticks show as 1.85s. Locale.US keeps the decimal point as a
         // dot.
-        float ms = ticks * 50.0F / 1000.0F;
-        String text = ticks + " Ticks (" + String.format(Locale.US, "%.2f", ms) + "s)";
+        float seconds = ticks * 50.0F / 1000.0F;
+        String text = ticks + " Ticks (" + String.format(Locale.US, "%.2f", seconds) + "s)";
         // A stopped timer reads Ready at zero ticks and Stopped otherwise.
         if (!running && ticks == 0) {
             text += " - Ready";
